@@ -1,0 +1,65 @@
+package photo.collage.photoeditor.free;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Turns the typed text into a sticker on frameView2. It does this only when the text is non-empty.
+ */
+class AddTextClickListener implements View.OnClickListener {
+	
+	final CollageEditorActivity4 owner;
+
+	AddTextClickListener(CollageEditorActivity4 photoEditActivity) {
+		this.owner = photoEditActivity;
+	}
+
+	public void onClick(View view) {
+		if (owner.textEditView.getText().toString().length() == 0) {
+			Toast.makeText(owner, "Please Add Text",
+					Toast.LENGTH_SHORT).show();
+		} else {
+
+			// Focus and touch focus are dropped before the text view is captured into a bitmap.
+			owner.textEditView.setFocusableInTouchMode(false);
+			owner.textEditView.setFocusable(false);
+			owner.textEditView.clearFocus();
+
+			owner.keyboardIcon
+					.setBackgroundResource(R.drawable.adtext_button_selector);
+			owner.fontIcon
+					.setBackgroundResource(R.drawable.adtext_button_selector);
+			owner.colorsIcon
+					.setBackgroundResource(R.drawable.adtext_button_selector);
+			owner.bgColorIcon
+					.setBackgroundResource(R.drawable.adtext_button_selector);
+			owner.shadowColorIcon
+					.setBackgroundResource(R.drawable.adtext_button_selector);
+			owner.alignIcon
+					.setBackgroundResource(R.drawable.adtext_button_selector);
+			owner.doneIcon
+					.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+
+			CollageEditorActivity4.resetTextView(owner, owner.textEditView);
+
+			// Free-hand mode is switched off before the new item is added and selected.
+			owner.frameView2.setFreHandDrawMode(false);
+			MediaItem curMediaItem = new MediaItem(CollageEditorActivity4.captureView(owner.textEditView), owner.getResources());
+			owner.frameView2.addItem(curMediaItem);
+			curMediaItem.setBorderVisible(false);
+			curMediaItem.setSelected(true);
+			
+			// The item is attached using the frame bitmap's size, not the screen size.
+			int mDisplayWidth = owner.frameView2.getBitmap().getWidth();
+			int mDisplayHeight = owner.frameView2.getBitmap().getHeight();
+			
+			owner.frameView2.attachTo(owner, true,
+					new int[] { mDisplayWidth, mDisplayHeight });
+
+			owner.frameView2.invalidate();
+			
+			// The dialog closes only on success. Empty text keeps it open and shows a toast.
+			owner.fontDialog.dismiss();
+		}
+	}
+}

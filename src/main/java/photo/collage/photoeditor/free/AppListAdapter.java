@@ -1,0 +1,72 @@
+package photo.collage.photoeditor.free;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import photo.collage.ads.PromoApp;
+
+public class AppListAdapter extends ArrayAdapter {
+
+	final MainMenuActivity2 owner;
+	private List items = null;
+
+	public AppListAdapter(MainMenuActivity2 owner, List items, Context context) {
+		super(context, R.layout.c11, items);
+		this.items = items;
+		this.owner = owner;
+		// Side effect: this overwrites the owner's context, and getView later reads the context
+		// back from the owner.
+		owner.context = context;
+	}
+
+	public Object getItem(int position) {
+		return this.getApp(position);
+	}
+
+	public int getCount() {
+		return this.items.size();
+	}
+
+	public PromoApp getApp(int position) {
+		return (PromoApp) this.items.get(position);
+	}
+
+	public long getItemId(int position) {
+		// Ids come from hashCode, so two items can share an id.
+		return (long) ((PromoApp) this.items.get(position)).hashCode();
+	}
+
+	@SuppressLint({ "ViewHolder", "InflateParams" })
+	public View getView(int position, View convertView, ViewGroup parent) {
+		try {
+			PromoApp item = (PromoApp) this.items.get(position);
+			String iconUrl = item.icon;
+			LayoutInflater inflater = (LayoutInflater) this.owner.getSystemService("layout_inflater");
+			View row = inflater.inflate(R.layout.c11, (ViewGroup) null);
+
+			try {
+				ImageView icon = (ImageView) row.findViewById(R.id.appicon);
+				com.b.a.ak.a(owner.context).a(iconUrl).a(icon);
+				// AppLinkClickListener reads the item back from this tag. If the line above
+				// throws, the row is returned with no tag and no click listener.
+				row.setTag(item);
+				row.setOnClickListener(new AppLinkClickListener(this));
+
+				return row;
+			} catch (Exception e) {
+				System.out.println(e.toString());
+				return row;
+			}
+		} catch (Exception e) {
+			System.out.println(e.toString());
+			return convertView;
+		}
+	}
+}

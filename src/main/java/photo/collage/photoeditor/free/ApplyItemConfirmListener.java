@@ -1,0 +1,26 @@
+package photo.collage.photoeditor.free;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ApplyItemConfirmListener implements View.OnClickListener {
+    final CollageEditorActivity4 activity;
+    private final Object item;
+    private final Dialog dialog;
+
+    ApplyItemConfirmListener(CollageEditorActivity4 activity, Object item, Dialog dialog) {
+        this.activity = activity;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Applies the item and calls invalidate() so frameView2 redraws with it. The dialog closes
+     * only after that.
+     */
+    public void onClick(View view) {
+        this.activity.frameView2.applyItem(this.item);
+        this.activity.frameView2.invalidate();
+        this.dialog.dismiss();
+    }
+}

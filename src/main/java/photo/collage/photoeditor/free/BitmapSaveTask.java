@@ -1,0 +1,74 @@
+package photo.collage.photoeditor.free;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * First half of the flip flow. It writes the given bitmap to a timestamped PNG in the temp folder,
+ * then passes that path to FlippedPhotoSaveTask.
+ */
+class BitmapSaveTask extends AsyncTask<String, Void, Bitmap> {
+    final CollageEditorActivity4 activity;
+    private final Bitmap bitmap;
+
+    BitmapSaveTask(CollageEditorActivity4 activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    protected void onPreExecute() {
+        // The dialog is kept on the activity as textStyle so FlippedPhotoSaveTask can dismiss it.
+        this.activity.textStyle = new LoadingDialog(this.activity);
+        this.activity.textStyle.setMessage("Fliping Photo...");
+        this.activity.textStyle.show();
+    }
+
+    protected Bitmap doInBackground(String... objects) {
+        File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultName + "/temp");
+        String name = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File file = new File(dir, name + "." + ".png");
+        try {
+            // tempPath is set before writing, so it is non-null even when the write fails and
+            // saved is false.
+            this.activity.tempPath = file.getAbsolutePath();
+            FileOutputStream outputStream = new FileOutputStream(file);
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            outputStream.flush();
+            outputStream.close();
+            this.activity.saved = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.activity.saved = false;
+        }
+        // Recycles the bitmap FlipCreateListener built. The bitmap passed to this task is not
+        // recycled here.
+        if (this.activity.tempBitmap != null) {
+            this.activity.tempBitmap.recycle();
+            this.activity.tempBitmap = null;
+        }
+        return null;
+    }
+
+    protected void onPostExecute(Bitmap object) {
+        onSaved(object);
+    }
+
+    protected void onSaved(Bitmap result) {
+        try {
+            // Chains the second task whenever a path was set. That task closes the dialog.
+            if (this.activity.tempPath != null) {
+                new FlippedPhotoSaveTask(this.activity, this.activity.tempPath).execute(new String[]{this.activity.tempPath});
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

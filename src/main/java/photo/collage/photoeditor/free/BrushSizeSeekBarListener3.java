@@ -1,0 +1,37 @@
+package photo.collage.photoeditor.free;
+
+import android.widget.SeekBar;
+
+class BrushSizeSeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
+	
+	final CollageEditorActivity4 owner;
+
+	BrushSizeSeekBarListener3(CollageEditorActivity4 photoEditActivity) {
+		this.owner = photoEditActivity;
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+
+	}
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
+		// Clamps the brush to a minimum of 10. For example, progress 4 gives size 10, and the
+		// clamped value is also stored in textureIndex.
+		if (progress < 10) {
+			progress = 10;
+		}
+		
+		owner.textureIndex=progress;
+		
+		owner.frameView2
+		.setBrushSize(owner.textureIndex);
+	}
+}

@@ -1,0 +1,54 @@
+package photo.collage.photoeditor.free;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+public class ColorSwatchPanel {
+
+    public static int[] ids = null;
+    public static int[] drawables = null;
+    public static ArrayList list = new ArrayList();
+
+    /**
+     * Only i values of 30, 40 or 50 select a set; 20 and 60 are not handled here. Other values
+     * reuse the previous arrays, and fail if there were none.
+     */
+    public static void fillLayout(Context context, LinearLayout linearLayout, ItemActionListener listener,int i) {
+
+        int dimensionPixelSize = (int) context.getResources().getDimension(R.dimen.texture_view_size);
+       
+        if (linearLayout != null) {
+            // Old swatches are removed first, because all click listeners read the shared static
+            // ids.
+            linearLayout.removeAllViewsInLayout();
+        }
+        
+        if (i==30) {
+            ids = CollageApplication.creative3Drawables;
+            drawables = BorderIds.borderSet1Ids;
+        } else if (i==40) {
+            ids = CollageApplication.creative4Drawables;
+            drawables = BorderIds.borderSet2Ids;
+
+        }else if (i==50) {
+            ids = CollageApplication.creative5Drawables;
+            drawables = BorderIds.borderSet3Ids;
+        }
+        // Each swatch's view id is its index into ids
+        for (int cc = 0; cc < ids.length; cc++) {
+            android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
+            lp.setMargins(5, 5, 5, 5);
+            ImageView imageView = new ImageView(context);
+            imageView.setLayoutParams(lp);
+            // drawables must be at least as long as ids.
+            imageView.setImageResource(drawables[cc]);
+            imageView.setId(cc);
+            imageView.setOnClickListener(new ColorSwatchClickListener(listener, imageView));
+            linearLayout.addView(imageView);
+        }
+    }
+    
+}

@@ -1,0 +1,35 @@
+package photo.collage.photoeditor.free;
+
+import android.content.SharedPreferences;
+
+/**
+ * Saves the picked color to preferences. isTextColorTarget decides which key is written.
+ */
+class DrawColorPickerListener implements yuku.ambilwarna.i {
+    final CollageEditorActivity3 editor;
+    private final SharedPreferences prefs;
+
+    DrawColorPickerListener(CollageEditorActivity3 editor, SharedPreferences prefs) {
+        this.editor = editor;
+        this.prefs = prefs;
+    }
+
+    public void a(yuku.ambilwarna.a dialog) {
+    }
+
+    public void a(yuku.ambilwarna.a dialog, int color) {
+        // This branch only saves color_2. The collage draw color is not changed.
+        if (this.editor.isTextColorTarget) {
+            android.content.SharedPreferences.Editor editor = this.prefs.edit();
+            editor.putInt("color_2", color);
+            editor.commit();
+            return;
+        }
+        android.content.SharedPreferences.Editor editor = this.prefs.edit();
+        // commit() writes synchronously before returning. color_1 is then applied to the collage
+        // view at once.
+        editor.putInt("color_1", color);
+        editor.commit();
+        this.editor.collageView.setDrawColor(color);
+    }
+}

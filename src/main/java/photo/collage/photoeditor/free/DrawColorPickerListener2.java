@@ -1,0 +1,35 @@
+package photo.collage.photoeditor.free;
+
+import android.content.SharedPreferences;
+
+import yuku.ambilwarna.a;
+
+class DrawColorPickerListener2 implements yuku.ambilwarna.i {
+    final CollageEditorActivity4 activity;
+    private final SharedPreferences preferences;
+
+    DrawColorPickerListener2(CollageEditorActivity4 activity, SharedPreferences preferences) {
+        this.activity = activity;
+        this.preferences = preferences;
+    }
+
+    public void a(a dialog, int color) {
+        // With isTextColor set, the color is only stored under "color_2". frameView2's draw color
+        // stays unchanged.
+        if (this.activity.isTextColor) {
+            SharedPreferences.Editor editor = this.preferences.edit();
+            editor.putInt("color_2", color);
+            editor.commit();
+            return;
+        }
+        // Otherwise it is stored under "color_1" and also applied as the draw color. commit()
+        // writes synchronously on this thread.
+        SharedPreferences.Editor editor2 = this.preferences.edit();
+        editor2.putInt("color_1", color);
+        editor2.commit();
+        this.activity.frameView2.setDrawColor(color);
+    }
+
+    public void a(a dialog) {
+    }
+}

@@ -1,0 +1,9 @@
+package photo.collage.photoeditor.free;
+
+/**
+ * ApplyFlipClickListener passes Aaadis to CollageEditorActivity2.flipBitmap.
+ */
+public enum FlipMode {
+    Ubhais,
+    Aaadis
+}

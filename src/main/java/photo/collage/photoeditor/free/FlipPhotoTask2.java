@@ -1,0 +1,86 @@
+package photo.collage.photoeditor.free;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Saves a flipped bitmap to a temp PNG and then chains FlipDoneTask with that path. The editor's
+ * progressDialog stays open until FlipDoneTask dismisses it.
+ */
+class FlipPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
+    private final Bitmap bitmap;
+    final CollageEditorActivity2 editor;
+
+    @Override
+    protected Bitmap doInBackground(String[] objArr) {
+        return flipAndSave(objArr);
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap result) {
+        notifyFlipSaved(result);
+    }
+
+    FlipPhotoTask2(CollageEditorActivity2 editorActivity, Bitmap bitmap) {
+        this.editor = editorActivity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // The dialog is stored on the editor rather than on this task because FlipDoneTask closes
+        // it.
+        this.editor.progressDialog = new LoadingDialog(this.editor);
+        this.editor.progressDialog.setMessage("Fliping Photo...");
+        this.editor.progressDialog.show();
+    }
+
+    // Writes the flipped bitmap to a temporary PNG file
+    protected Bitmap flipAndSave(String... strArr) {
+        FileOutputStream fileOutputStream;
+        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+        // A millisecond timestamp keeps temp file names distinct between flips.
+        String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        File file2 = new File(file, new StringBuilder(String.valueOf(fileName)).append(".").append(".png").toString());
+        try {
+            // pendingPath is set before writing, so it names the file even if writing fails.
+            // hasPendingChange records whether the write succeeded.
+            this.editor.pendingPath = file2.getAbsolutePath();
+            fileOutputStream = new FileOutputStream(file2);
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            this.editor.hasPendingChange = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.editor.hasPendingChange = false;
+        }
+        // pendingBitmap, the source given to flipBitmap, is recycled once writing ends, whether or
+        // not it succeeded.
+        if (this.editor.pendingBitmap != null) {
+            this.editor.pendingBitmap.recycle();
+            this.editor.pendingBitmap = null;
+        }
+        return null;
+    }
+
+    protected void notifyFlipSaved(Bitmap bitmap) {
+        try {
+            // This runs on the UI thread, where AsyncTask.execute must be called to start
+            // FlipDoneTask.
+            if (this.editor.pendingPath != null) {
+                new FlipDoneTask(this.editor, this.editor.pendingPath).execute(new String[]{this.editor.pendingPath});
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package photo.collage.photoeditor.free;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class KeyboardToggleListener implements View.OnClickListener
+{
+    final CollageEditorActivity5 editor;
+
+    KeyboardToggleListener(CollageEditorActivity5 c)
+    {
+        this.editor = c;
+    }
+
+    /**
+     * Highlights keyboardIcon and toggles the soft keyboard. No grid visibility changes here.
+     */
+    public void onClick(View view)
+    {
+        editor.keyboardIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.fontIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.colorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        // "input_method" is Context.INPUT_METHOD_SERVICE. The flags 2 and 1 are SHOW_FORCED and
+        // HIDE_IMPLICIT_ONLY.
+        editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        ((InputMethodManager) editor.getSystemService("input_method")).toggleSoftInput(2, 1);
+    }
+}

@@ -1,0 +1,20 @@
+package photo.collage.photoeditor.free;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class PatternSwatchClickListener implements View.OnClickListener {
+    PatternSwatchClickListener(ItemActionListener listener, ImageView imageView) {
+        this.listener = listener;
+        this.view = imageView;
+    }
+
+    private final ItemActionListener listener;
+    private final ImageView view;
+
+    public void onClick(View view) {
+        // Reads PatternSwatchPanel.ids at click time, so the view id must be a valid index into
+        // it.
+        this.listener.onIndexSelected(PatternSwatchPanel.ids[this.view.getId()]);
+    }
+}

@@ -1,0 +1,92 @@
+package photo.collage.photoeditor.free;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Writes the flipped bitmap to a timestamped PNG in the temp folder. It then hands that path to
+ * FlipPhotoTask3 back on the UI thread.
+ */
+class SaveFlippedPhotoTask extends AsyncTask {
+
+	final CollageEditorActivity3 owner;
+
+	private final Bitmap bitmap;
+
+	protected Object doInBackground(Object[] params) {
+
+		return this.saveTempPng((String[]) params);
+	}
+
+	protected void onPostExecute(Object result) {
+				
+		startFlipSave((Bitmap) result);
+	}
+
+	SaveFlippedPhotoTask(CollageEditorActivity3 photo, final Bitmap bitmap) {
+		this.owner = photo;
+		this.bitmap = bitmap;
+	}
+
+	protected void onPreExecute() {
+		
+		// Kept on the owner so that FlipPhotoTask3 can dismiss this same dialog when the flip
+		// ends.
+		owner.frameHelper = new LoadingDialog(owner);
+		owner.frameHelper.setMessage("Fliping Photo...");
+		owner.frameHelper.show();
+	}
+
+	protected Bitmap saveTempPng(String[] params) {
+		
+		File dir = new File(Environment.getExternalStorageDirectory()
+				+ "/dcim/" + FilterConfig.defaultName + "/temp");
+		final Calendar c = Calendar.getInstance();
+		String fileName = "temp_" + c.getTimeInMillis();
+		if (!dir.exists()) {
+			dir.mkdirs();
+		}
+		File f = new File(dir, fileName+"."+".png");
+
+		try {
+			// Set before the stream opens, so textValue holds this path whether or not the write
+			// succeeds. hasPendingChange records the outcome.
+			owner.textValue = f.getAbsolutePath();
+			FileOutputStream out = new FileOutputStream(f);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.flush();
+			out.close();
+			owner.hasPendingChange = true;
+		} catch (Exception e) {
+			e.printStackTrace();
+			owner.hasPendingChange = false;
+		}
+
+		// Releases owner.pendingBitmap, which FlipClickListener set. This task's own bitmap field
+		// is left alone.
+		if (owner.pendingBitmap != null) {
+			owner.pendingBitmap.recycle();
+			owner.pendingBitmap = null;
+		}
+
+		// Always null. The next step reads the path from owner.textValue.
+		return null;
+	}
+
+	protected void startFlipSave(Bitmap result) {
+		try {
+
+			if (owner.textValue != null) {
+				new FlipPhotoTask3(owner, owner.textValue).execute(new String[] { owner.textValue });
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package photo.collage.photoeditor.free;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class ShadowSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
+    final CollageEditorActivity2 editor;
+
+    ShadowSeekBarListener2(CollageEditorActivity2 editorActivity) {
+        this.editor = editorActivity;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
+        // The seek value becomes the alpha of the stored bgColor and its RGB is kept. For example,
+        // 128 gives bgColor at about half opacity. Color.argb expects 0–255.
+        this.editor.textView.setBackgroundColor(Color.argb(value, Color.red(this.editor.bgColor), Color.green(this.editor.bgColor), Color.blue(this.editor.bgColor)));
+    }
+}

@@ -1,0 +1,71 @@
+package photo.collage.photoeditor.free;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+
+/**
+ * Grid of font samples. Each item is an asset path, loaded as a Typeface and kept as the TextView
+ * tag for TagClickListener.
+ */
+public class StickerGridAdapter extends BaseAdapter {
+	private String items[];
+	private int layoutRes;
+	ItemActionListener listener;
+	Context context;
+	private d_2 imageOptions;
+
+	public StickerGridAdapter(Context context, int gridItemRes,
+			String items[], ItemActionListener listener) {
+		this.context = context;
+		this.listener = listener;
+		this.layoutRes = gridItemRes;
+		this.items = items;
+		
+		imageOptions = new f_2()
+		.b(R.drawable.image_loader)
+		.d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery)
+		.a();
+	}
+	
+	
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// A new c29 row is inflated for every position.
+		convertView = LayoutInflater.from(context).inflate(
+				R.layout.c29, parent, false);
+
+		final TextView texts = (TextView) convertView.findViewById(R.id.text_id);
+		texts.setTag(items[position]);
+		// createFromAsset throws if the path does not name a readable font asset.
+		texts.setTypeface(Typeface.createFromAsset(context.getAssets(), items[position]));
+		
+		texts.setOnClickListener(new TagClickListener(this, texts));
+		
+		return convertView;
+	}
+
+	@Override
+	public int getCount() {
+		return items.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+}

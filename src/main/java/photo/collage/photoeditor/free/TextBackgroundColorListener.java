@@ -1,0 +1,23 @@
+package photo.collage.photoeditor.free;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextBackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final CollageEditorActivity2 editor;
+
+    TextBackgroundColorListener(CollageEditorActivity2 editorActivity) {
+        this.editor = editorActivity;
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // bgColor is stored so ShadowSeekBarListener2 can rebuild this color with a new alpha.
+        // Cancel changes nothing.
+        this.editor.bgColor = color;
+        this.editor.textView.setBackgroundColor(color);
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+}

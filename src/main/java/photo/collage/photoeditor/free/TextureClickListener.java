@@ -1,0 +1,28 @@
+package photo.collage.photoeditor.free;
+
+import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextureClickListener implements View.OnClickListener {
+    final CollageEditorActivity activity;
+    
+    TextureClickListener(final CollageEditorActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * The clicked view's id is used as an index into both FrameLayouts.toolIds and
+     * TextureIdMap.textureIds, so it must be in range for each.
+     */
+    public void onClick(final View view) {
+        // The palette entry opens a color picker instead of applying a texture
+        if (FrameLayouts.toolIds[view.getId()] == R.drawable.adtext_palette) {
+            new AmbilWarnaDialog(this.activity, -65536, true, new TexturePickListener(this)).show();
+        }
+        else {
+            // The texture is tiled first, then passed through blurShadow.
+            this.activity.collageView.setTexture(this.activity.blurShadow(this.activity.tileTexture(TextureIdMap.textureIds[view.getId()])));
+        }
+    }
+}

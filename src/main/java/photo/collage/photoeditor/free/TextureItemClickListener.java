@@ -1,0 +1,22 @@
+package photo.collage.photoeditor.free;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class TextureItemClickListener implements View.OnClickListener {
+
+    final TextureGridAdapter2 adapter;
+
+    TextureItemClickListener(TextureGridAdapter2 ApplyFilterGridAdapter, ImageView textureView) {
+        this.adapter = ApplyFilterGridAdapter;
+        this.view = textureView;
+    }
+
+    private final ImageView view;
+
+    public void onClick(View v) {
+        // Reports the drawable resource id, not a position. The listener is read from the adapter
+        // on every click.
+        this.adapter.listener.onIndexChanged(this.view.getId());
+    }
+}

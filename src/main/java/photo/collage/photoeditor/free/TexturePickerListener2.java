@@ -1,0 +1,22 @@
+package photo.collage.photoeditor.free;
+
+import yuku.ambilwarna.a;
+
+class TexturePickerListener2 implements yuku.ambilwarna.i {
+    final FilterItemClickListener owner;
+
+    TexturePickerListener2(FilterItemClickListener owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * A plain fill of the picked color goes through blurShadow, like the tiled texture path. The
+     * activity is reached through owner.
+     */
+    public void a(a dialog, int color) {
+        this.owner.activity.frameView2.setTexture(this.owner.activity.blurShadow(this.owner.activity.fillBackground(color)));
+    }
+
+    public void a(a dialog) {
+    }
+}

@@ -1,0 +1,22 @@
+package photo.collage.photoeditor.free;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class ToolButtonClickListener implements
+		View.OnClickListener {
+	private final ImageView view;
+
+	ToolButtonClickListener(ColorAdapter toolbar, ImageView view) {
+		this.toolbar = toolbar;
+		this.view = view;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Forwards the clicked image's view id, not an adapter position, to onIndexMoved.
+		this.toolbar.listener.onIndexMoved(this.view.getId());
+	}
+
+	final ColorAdapter toolbar;
+}
