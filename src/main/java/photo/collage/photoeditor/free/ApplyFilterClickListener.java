@@ -25,7 +25,7 @@ class ApplyFilterClickListener implements View.OnClickListener {
         Point metrics = editor.getScreenSize();
         // Loaded on the UI thread at screen size. FlipSaveTask recycles this bitmap after writing
         // the flipped copy.
-        editor.sourceBitmap = photo.collage.util.TextBitmapFactory.loadBitmap(editor, metrics.x, metrics.y, true, null, ((MediaItem) item).getPath().toString());
+        editor.sourceBitmap = photo.collage.util.TextBitmapFactory.decodeBitmap(editor, metrics.x, metrics.y, true, null, ((MediaItem) item).getPath().toString());
         try {
             // If the load returns null, the click ends with only the dialog closed. Exceptions
             // from flipping are logged and swallowed.

@@ -30,7 +30,7 @@ class ApplyFlipClickListener implements View.OnClickListener {
         int sHeight = size.y;
         // item must be a MediaItem. The decoded bitmap is kept in pendingBitmap so FlipPhotoTask2
         // can recycle it after saving.
-        this.editor.pendingBitmap = TextBitmapFactory.create(this.editor, sWidth, sHeight, true, null, ((MediaItem) this.item).getPath().toString());
+        this.editor.pendingBitmap = TextBitmapFactory.decodeBitmap(this.editor, sWidth, sHeight, true, null, ((MediaItem) this.item).getPath().toString());
         try {
             // A null decode skips the flip, and the dialog is already closed.
             if (this.editor.pendingBitmap != null) {

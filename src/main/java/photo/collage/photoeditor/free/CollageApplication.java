@@ -2,7 +2,16 @@ package photo.collage.photoeditor.free;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 public class CollageApplication extends Application {
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+	}
 
 	/**
 	 * Rows 0-9 hold three points, rows 10-19 hold four and rows 20-29 hold five. There is one row

@@ -54,7 +54,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import photo.collage.imaging.TextBitmapFactory;
+import photo.collage.util.TextBitmapFactory;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity extends Activity implements
@@ -113,7 +113,7 @@ public class CollageEditorActivity extends Activity implements
 
         RectF rect = new RectF(mappedLeft, mappedTop, mappedRight, mappedBottom);
 
-        Bitmap shapeBmp = TextBitmapFactory.loadBitmap(this,
+        Bitmap shapeBmp = TextBitmapFactory.decodeBitmap(this,
                 displaySize.x, displaySize.y, true, null, shapeUrl);
 
         RectF mappedRect = mapRectToCanvas(displaySize, rect);
@@ -183,7 +183,7 @@ public class CollageEditorActivity extends Activity implements
 
         RectF rect = new RectF(mappedLeft, mappedTop, mappedRight, mappedBottom);
 
-        Bitmap shapeBmp = TextBitmapFactory.loadBitmap(this,
+        Bitmap shapeBmp = TextBitmapFactory.decodeBitmap(this,
                 displaySize.x, displaySize.y, true, null, imageUrl);
 
         // This call must come before the path loop, because it sets the scaleX and scaleY fields
@@ -248,7 +248,7 @@ public class CollageEditorActivity extends Activity implements
         // Load ads into Interstitial Ads
         loadInterstitialAd();
         try {
-            if (AppSettings.showAds(getApplicationContext())) {
+            if (AppSettings.shouldShowAds(getApplicationContext())) {
                 adView = (AdView) findViewById(R.id.mainLayout1);
                 adView.setVisibility(View.VISIBLE);
 
@@ -263,11 +263,11 @@ public class CollageEditorActivity extends Activity implements
 
         context = this;
         templates = new FrameTemplates();
-        collageDir = new File(AppSettings.collagePath);
+        collageDir = new File(AppSettings.saveFolderPath());
         if (!collageDir.exists()) {
             collageDir.mkdirs();
         }
-        File file = new File(AppSettings.tempPath);
+        File file = new File(AppSettings.tempFolderPath());
         if (!file.exists()) {
             file.mkdirs();
         }

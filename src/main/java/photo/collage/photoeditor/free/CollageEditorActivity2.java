@@ -236,7 +236,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		textBackgroundColor = 0;
 		textShadowColor = 0;
 
-		AppSettings.editorOpened = true;
+		AppSettings.editorOpen = true;
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 		interstitialAd.setAdListener(new AdClosedListener(this));
@@ -263,11 +263,11 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		context = this;
 		collageApplication = new CollageApplication();
 
-		saveDir = new File(AppSettings.saveFolderPath);
+		saveDir = new File(AppSettings.saveFolderPath());
 		if (!saveDir.exists()) {
 			saveDir.mkdirs();
 		}
-		File temp = new File(AppSettings.tempFolderPath);
+		File temp = new File(AppSettings.tempFolderPath());
 		if (!temp.exists()) {
 			temp.mkdirs();
 		}

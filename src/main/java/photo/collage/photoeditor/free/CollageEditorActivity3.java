@@ -55,7 +55,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import photo.collage.bitmaps.TextBitmapFactory;
+import photo.collage.util.TextBitmapFactory;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity3 extends Activity implements View.OnClickListener, ItemActionListener, PairCallback, ItemCallback {
@@ -112,8 +112,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         setContentView(R.layout.c05);
         bgColor = 0;
         shadowColor = 0;
-        // AppSettings.collageMode is set for the whole app, not just this screen.
-        AppSettings.collageMode = true;
+        // AppSettings.editorOpen is set for the whole app, not just this screen.
+        AppSettings.editorOpen = true;
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new AdClosedListener2(this));
@@ -123,7 +123,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
         // Any ad setup failure is ignored, so the editor opens without the banner.
         try {
-            if (AppSettings.isAdsEnabled(getApplicationContext())) {
+            if (AppSettings.shouldShowAds(getApplicationContext())) {
                 adView = (AdView) this.findViewById(R.id.mainLayout1);
                 adView.setVisibility(View.VISIBLE);
                 AdRequest adRequest = new AdRequest.Builder()
@@ -137,12 +137,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         }
         context = this;
         frameLayouts = new FrameLayouts();
-        saveDir = new File(AppSettings.saveFolderPath);
+        saveDir = new File(AppSettings.saveFolderPath());
         // The save and temp folders are created up front; mkdirs failures are not checked.
         if (!saveDir.exists()) {
             saveDir.mkdirs();
         }
-        File tempDir = new File(AppSettings.tempFolderPath);
+        File tempDir = new File(AppSettings.tempFolderPath());
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
@@ -442,7 +442,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         float xValue = pathCoordinates[selectedFrameIndex - 1][0];
         float yValue = pathCoordinates[selectedFrameIndex - 1][1];
         RectF relativeArea = new RectF(xValue - 0, yValue - 0, xValue + 0, yValue + 0);
-        Bitmap placeholderBitmap = TextBitmapFactory.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap placeholderBitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
         RectF dstArea = mapToCanvas(screenSize, relativeArea);
         // Only replace the photo when the tap lies inside the slot's path
         Region regionBounds = new Region();
@@ -1104,7 +1104,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         float xValue = pathCoordinates[selectedFrameIndex - 1][0];
         float yValue = pathCoordinates[selectedFrameIndex - 1][1];
         RectF relativeArea = new RectF(xValue - 0, yValue - 0, xValue + 0, yValue + 0);
-        Bitmap placeholderBitmap = TextBitmapFactory.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap placeholderBitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
         RectF destinationArea = mapToCanvas(screenSize, relativeArea);
         boolean moveNext = true;
         float[][] pathPoints = polygons[selectedFrameIndex - 1];

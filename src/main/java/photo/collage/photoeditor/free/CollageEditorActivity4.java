@@ -188,7 +188,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		// 0x000000 has zero alpha, so it means fully transparent.
 		textBackColor = 0x000000;
 		textShadowColor = 0x000000;
-		AppSettings.initialized = true;
+		AppSettings.editorOpen = true;
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -198,7 +198,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		{
 			// Any failure in ad setup is swallowed, so adView may still be null; onPause, onResume
 			// and onDestroy check for that.
-			if(AppSettings.isAdsEnabled(getApplicationContext()))
+			if(AppSettings.shouldShowAds(getApplicationContext()))
 			{
 				adView = (AdView) findViewById(R.id.mainLayout1);
 				adView.setVisibility(View.VISIBLE);
@@ -215,11 +215,11 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		context = this;
 		frameData = new FrameData();
 
-		tempDirectory = new File(AppSettings.tempPath);
+		tempDirectory = new File(AppSettings.tempFolderPath());
 		if (!tempDirectory.exists())
 			tempDirectory.mkdirs();
 
-		File imageDirectory = new File(AppSettings.collagePath);
+		File imageDirectory = new File(AppSettings.saveFolderPath());
 		if (!imageDirectory.exists())
 			imageDirectory.mkdirs();
 
@@ -743,7 +743,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		// Failures while deleting the temp folder are ignored, so teardown always continues.
 		try 
 		{
-			FileUtils.delete(Environment.getExternalStorageDirectory() +"/dcim/" + FilterConfig.defaultName + "/temp");
+			FileUtils.deleteFolder(Environment.getExternalStorageDirectory() +"/dcim/" + FilterConfig.defaultName + "/temp");
 		} 
 		catch (Exception e) {}
 
@@ -765,7 +765,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		float[][] points = this.frameData.getPoints(this.collageIndex);
 		float[] point = points[this.selectedIndex - 1];
 		RectF viewBounds = new RectF(point[0] - 0.0f, point[1] - 0.0f, point[0] + 0.0f, point[1] + 0.0f);
-		Bitmap bitmap = TextBitmapFactory.createBitmap(this, screenSize.x, screenSize.y, true, null, texturePath);
+		Bitmap bitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, texturePath);
 		RectF pathRect = mapRectToCanvas(this.screenSize, viewBounds);
 		Region region = new Region();
 		RectF rectF = new RectF();
@@ -810,7 +810,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		Path path = new Path();
 		float[] point = points[selectedIndex - 1];
 		RectF viewBounds = new RectF(point[0] - 0.0f, point[1] - 0.0f, point[0] + 0.0f, point[1] + 0.0f);
-		Bitmap bitmap = TextBitmapFactory.createBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
+		Bitmap bitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
 		// This call also refreshes scaleX and scaleY, which the path loop below depends on.
 		RectF pathRect = mapRectToCanvas(screenSize, viewBounds);
 		float[][] pathPoints = paths[selectedIndex - 1];

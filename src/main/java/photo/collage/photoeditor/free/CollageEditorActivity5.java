@@ -263,7 +263,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 		backgroundColor = Color.TRANSPARENT;
 		shadowColor = Color.TRANSPARENT;
-		AppSettings.adsActive = true;
+		AppSettings.editorOpen = true;
 		// The interstitial must exist before loadInterstitial runs, because that method
 		// dereferences it without a null check.
 		interstitialAd = new InterstitialAd(this);
@@ -274,7 +274,7 @@ public class CollageEditorActivity5 extends Activity implements
 		loadInterstitial();
 
 		try {
-			if (AppSettings.hasAdAccess(getApplicationContext())) {
+			if (AppSettings.shouldShowAds(getApplicationContext())) {
 				// adView is looked up in both branches so that onPause, onResume and onDestroy can
 				// reach it. Only this branch shows it and requests an ad. An exception leaves
 				// adView as found, or null.
@@ -297,7 +297,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 		frameLayouts = new TextureIdMap();
 
-		workDir = new File(AppSettings.workDirPath);
+		workDir = new File(AppSettings.saveFolderPath());
 
 		if (!workDir.exists()) {
 
@@ -306,7 +306,7 @@ public class CollageEditorActivity5 extends Activity implements
 		}
 
 		// cache directory
-		File file = new File(AppSettings.cacheDirPath);
+		File file = new File(AppSettings.tempFolderPath());
 		if (!file.exists()) {
 
 			file.mkdirs();

@@ -34,14 +34,14 @@ class EffectApplyTask extends AsyncTask
     
     protected void onPreExecute() {
         this.progress = new LoadingDialog(this.activity);
-        this.progress.showProgress();
+        this.progress.show();
     }
     
     /**
      * Hides the dialog created in onPreExecute and redraws the collage.
      */
     protected void showResult(final Bitmap bitmap) {
-        this.progress.hideProgress();
+        this.progress.dismiss();
         this.activity.collageView.invalidate();
     }
 }

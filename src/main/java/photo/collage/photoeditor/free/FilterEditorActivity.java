@@ -51,7 +51,7 @@ public class FilterEditorActivity extends Activity implements
         // Any exception from the banner setup is caught and ignored, so the editor still opens.
         try {
             // Banner-Ad
-            if (AppSettings.showAds(getApplicationContext())) {
+            if (AppSettings.shouldShowAds(getApplicationContext())) {
                 // The banner is looked up under mainLayout1 in both branches so pause, resume and
                 // destroy can reach it.
                 bannerAdView = (AdView) this.findViewById(R.id.mainLayout1);
@@ -77,7 +77,7 @@ public class FilterEditorActivity extends Activity implements
         // The caller passes the image path as the "inputpath" extra. It goes to TextBitmapFactory
         // along with the screen size.
         inputPath = getIntent().getStringExtra("inputpath");
-        sourceBitmap = TextBitmapFactory.createBitmap(this, screenSize.x, screenSize.y,
+        sourceBitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y,
                 true, null, inputPath);
 
         applyFilters();

@@ -27,7 +27,7 @@ class FlipClickListener implements View.OnClickListener {
 		this.dialog.dismiss();
 		Point mDisplaySize = new Point();
 		mDisplaySize = owner.getDisplaySize();
-		owner.pendingBitmap = TextBitmapFactory.create(owner,
+		owner.pendingBitmap = TextBitmapFactory.decodeBitmap(owner,
 				mDisplaySize.x, mDisplaySize.y, true, null,
 				((MediaItem) item).getText().toString());
 		try {

@@ -25,7 +25,7 @@ class FlipCreateListener implements View.OnClickListener {
         this.dialog.dismiss();
         Point point = new Point();
         point = this.activity.getScreenPixels();
-        this.activity.tempBitmap = TextBitmapFactory.create(this.activity, point.x, point.y, true, null, ((MediaItem) this.item).getPath().toString());
+        this.activity.tempBitmap = TextBitmapFactory.decodeBitmap(this.activity, point.x, point.y, true, null, ((MediaItem) this.item).getPath().toString());
         try {
             // If creation returns null, nothing is saved and no loading dialog appears.
             if (this.activity.tempBitmap != null) {

@@ -28,7 +28,7 @@ class FlipPhotoTask extends AsyncTask
     
     protected void onFlipFinished(final Bitmap bitmap) {
         // Hides the dialog that SaveFlipTempTask showed. The duration 0 is Toast.LENGTH_SHORT.
-        this.activity.loadingDialog.hideProgress();
+        this.activity.loadingDialog.dismiss();
         Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
         this.activity.collageView.invalidate();
     }

@@ -43,7 +43,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
     // Writes the flipped bitmap to a temporary PNG file
     protected Bitmap flipAndSave(String... strArr) {
         FileOutputStream fileOutputStream;
-        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultName + "/temp");
         // A millisecond timestamp keeps temp file names distinct between flips.
         String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!file.exists()) {

@@ -34,7 +34,7 @@ public class MainMenuActivity extends Activity {
 
 		// adView is looked up in both branches so the lifecycle methods below always reach it.
 		// With ads off, it gets zero height instead of a request.
-		if (AppSettings.showAds(getApplicationContext())) {
+		if (AppSettings.shouldShowAds(getApplicationContext())) {
 			adView = (NativeExpressAdView) this.findViewById(R.id.adView);
 
 			AdRequest request = new AdRequest.Builder()

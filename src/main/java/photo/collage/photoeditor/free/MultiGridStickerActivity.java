@@ -69,7 +69,7 @@ public class MultiGridStickerActivity extends Activity {
 
 		// adView is looked up in both branches so the lifecycle methods reach it. With ads off,
 		// only its height is set to zero.
-		if (AppSettings.showAds(getApplicationContext())) {
+		if (AppSettings.shouldShowAds(getApplicationContext())) {
 			adView = (NativeExpressAdView) this.findViewById(R.id.adView);
 
 			AdRequest request = new AdRequest.Builder()

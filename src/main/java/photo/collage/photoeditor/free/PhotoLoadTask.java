@@ -31,7 +31,7 @@ class PhotoLoadTask extends AsyncTask
      * Closes the dialog from onPreExecute and redraws the collage.
      */
     protected void onLoadFinished(final Bitmap bitmap) {
-        this.progress.hideProgress();
+        this.progress.dismiss();
         this.activity.collageView.invalidate();
     }
     
@@ -40,7 +40,7 @@ class PhotoLoadTask extends AsyncTask
     }
     
     protected void onPreExecute() {
-        (this.progress = new LoadingDialog(this.activity)).setProgressMessage("Loading Photo...");
-        this.progress.showProgress();
+        (this.progress = new LoadingDialog(this.activity)).setMessage("Loading Photo...");
+        this.progress.show();
     }
 }

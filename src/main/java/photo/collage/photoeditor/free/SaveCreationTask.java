@@ -9,7 +9,6 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.BitmapSaver;
-import photo.collage.util.ProgressDialog;
 
 /**
  * Crops transparent borders, saves under a timestamped name, and opens ShareActivity only when the
@@ -21,7 +20,7 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
     private int bitmapHeight;
     private int bitmapWidth;
     private Context context;
-    private ProgressDialog progressDialog;
+    private LoadingDialog progressDialog;
     private boolean saved;
 
     public SaveCreationTask(CollageEditorActivity4 activity, Context context, Bitmap bitmap) {
@@ -34,7 +33,7 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        this.progressDialog = new ProgressDialog(this.context);
+        this.progressDialog = new LoadingDialog(this.context);
         this.progressDialog.setMessage("Saving Photo...");
         this.progressDialog.show();
         super.onPreExecute();

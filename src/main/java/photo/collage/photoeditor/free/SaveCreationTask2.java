@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.util.ProgressDialog;
 
 /**
  * Crops the bitmap to its content and saves it. On success it opens ShareActivity; otherwise it
@@ -18,7 +17,7 @@ public class SaveCreationTask2 extends AsyncTask<Void, Void, Void> {
 
     final CollageEditorActivity5 editor;
 
-    private ProgressDialog progress;
+    private LoadingDialog progress;
     private Bitmap bitmap;
     private Context context;
     private int width, height;
@@ -36,7 +35,7 @@ public class SaveCreationTask2 extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progress = new ProgressDialog(this.context);
+        progress = new LoadingDialog(this.context);
         progress.setMessage("Saving Photo...");
         progress.show();
         super.onPreExecute();
@@ -50,10 +49,10 @@ public class SaveCreationTask2 extends AsyncTask<Void, Void, Void> {
         if (!(width == 0 || height == 0)) {
             bitmap = cropToContent(bitmap);
             // The name is the app name, an underscore, and the current time in milliseconds. It
-            // overwrites the static FileNames.savedName.
-            FileNames.savedName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name)))
+            // overwrites the static FileNames.fileName.
+            FileNames.fileName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name)))
                     .append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
-            saved = photo.collage.filter.BitmapSaver.save(bitmap, width, height, FileNames.savedName);
+            saved = photo.collage.filter.BitmapSaver.save(bitmap, width, height, FileNames.fileName);
         }
         return null;
     }

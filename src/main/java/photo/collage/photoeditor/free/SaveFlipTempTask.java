@@ -59,8 +59,8 @@ class SaveFlipTempTask extends AsyncTask {
     }
     
     protected void onPreExecute() {
-        (this.activity.loadingDialog = new LoadingDialog(this.activity)).setProgressMessage("Fliping Photo...");
-        this.activity.loadingDialog.showProgress();
+        (this.activity.loadingDialog = new LoadingDialog(this.activity)).setMessage("Fliping Photo...");
+        this.activity.loadingDialog.show();
     }
     
     protected void startFlipTask(final Bitmap bitmap) {

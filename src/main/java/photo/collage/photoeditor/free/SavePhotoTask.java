@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.d.ProgressDialog;
 import photo.collage.filter.BitmapSaver;
 
 /**
@@ -18,7 +17,7 @@ import photo.collage.filter.BitmapSaver;
  */
 public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     final CollageEditorActivity editor;
-    private ProgressDialog progressDialog;
+    private LoadingDialog progressDialog;
     private Context context;
     private int imageWidth;
     private int imageHeight;
@@ -37,7 +36,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new ProgressDialog(context);
+        progressDialog = new LoadingDialog(context);
         progressDialog.setMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();

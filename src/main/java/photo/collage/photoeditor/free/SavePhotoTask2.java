@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import photo.collage.util.ProgressDialog;
 import photo.collage.filter.BitmapSaver;
 
 import java.util.Calendar;
@@ -20,7 +19,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
     private Context context;
     final CollageEditorActivity2 editor;
     private int height;
-    private photo.collage.util.ProgressDialog progress;
+    private LoadingDialog progress;
     private boolean saved;
     private int width;
 
@@ -46,7 +45,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        this.progress = new photo.collage.util.ProgressDialog(this.context);
+        this.progress = new LoadingDialog(this.context);
         this.progress.setMessage("Saving Photo...");
         this.progress.show();
         super.onPreExecute();
@@ -71,7 +70,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
-            AppConfig.mode = 2;
+            FilterConfig.startIndex = 2;
             Intent intent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(intent);
             this.editor.showInterstitial();

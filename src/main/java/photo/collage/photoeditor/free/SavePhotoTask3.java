@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.util.ProgressDialog;
 import photo.collage.filter.BitmapSaver;
 
 /**
@@ -21,7 +20,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 	private Bitmap bitmap;
 	private boolean saved;
 	private Context context;
-	private ProgressDialog progressDialog;
+	private LoadingDialog progressDialog;
 	private int width, height;
 
 	public SavePhotoTask3(CollageEditorActivity3 aaaaPhotoEditActivity, Context context, Bitmap b) {
@@ -73,7 +72,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 
-		progressDialog = new ProgressDialog(context);
+		progressDialog = new LoadingDialog(context);
 		progressDialog.setMessage("Saving Photo...");
 		progressDialog.show();
 

@@ -42,7 +42,7 @@ public class SingleGridFrameActivity extends Activity {
 
 		// adView is looked up in both branches for the lifecycle methods. With ads off it gets
 		// zero height and no request.
-		if (AppSettings.showAds(getApplicationContext())) {
+		if (AppSettings.shouldShowAds(getApplicationContext())) {
 			adView = (NativeExpressAdView) this.findViewById(R.id.adView);
 
 			AdRequest request = new AdRequest.Builder()

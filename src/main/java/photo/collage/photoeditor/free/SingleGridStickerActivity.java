@@ -42,7 +42,7 @@ public class SingleGridStickerActivity  extends Activity {
 
 		// adView is looked up in both branches so pause, resume and destroy reach it. With ads off
 		// it only gets zero height.
-		if (AppSettings.showAds(getApplicationContext())) {
+		if (AppSettings.shouldShowAds(getApplicationContext())) {
 			adView = (NativeExpressAdView) this.findViewById(R.id.adView);
 
 			AdRequest request = new AdRequest.Builder()

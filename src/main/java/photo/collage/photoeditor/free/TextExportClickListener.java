@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import photo.collage.d.TextBitmapFactory;
+import photo.collage.util.TextBitmapFactory;
 
 /**
  * Renders the item's text into a screen-sized bitmap and saves a flipped copy of it.
@@ -26,7 +26,7 @@ class TextExportClickListener implements View.OnClickListener {
         Point outSize = new Point();
         outSize = editor.getScreenSize();
         // The cast to MediaItem is outside the try, so an item of another type throws here.
-        editor.textBitmap = TextBitmapFactory.create(editor, outSize.x, outSize.y, true, null, ((MediaItem) item).getText().toString());
+        editor.textBitmap = TextBitmapFactory.decodeBitmap(editor, outSize.x, outSize.y, true, null, ((MediaItem) item).getText().toString());
         try {
             if (editor.textBitmap != null) {
                 new SaveFlipTempTask(editor, CollageEditorActivity.flipBitmap(editor.textBitmap, FlipDirection.Aaadis)).execute(editor.photoPath);

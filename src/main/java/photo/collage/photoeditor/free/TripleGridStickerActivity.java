@@ -68,7 +68,7 @@ public class TripleGridStickerActivity extends Activity {
 
 		// adView is looked up in both branches for the lifecycle methods. Ads off means zero
 		// height and no request.
-		if (AppSettings.showAds(getApplicationContext())) {
+		if (AppSettings.shouldShowAds(getApplicationContext())) {
 			adView = (NativeExpressAdView) this.findViewById(R.id.adView);
 
 			AdRequest request = new AdRequest.Builder()

@@ -1,0 +1,27 @@
+package photo.collage.photoeditor.free;
+
+import android.content.Context;
+import android.os.Environment;
+
+/**
+ * App-wide settings. The folders are built when read, since FilterConfig.defaultName is set by the
+ * main menu after this class is first touched.
+ */
+public class AppSettings {
+	public static boolean editorOpen;
+	public static String marketUrl;
+	public static String apiUrl;
+
+	/** This is the free, ad-supported app: ads are always on. */
+	public static boolean shouldShowAds(Context context) {
+		return true;
+	}
+
+	public static String saveFolderPath() {
+		return Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultName;
+	}
+
+	public static String tempFolderPath() {
+		return saveFolderPath() + "/temp";
+	}
+}
