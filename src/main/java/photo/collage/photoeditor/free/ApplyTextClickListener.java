@@ -49,7 +49,7 @@ class ApplyTextClickListener implements View.OnClickListener {
 
 			editor.collageView.invalidate();
 			// The dialog is dismissed only after the item is added and the view invalidated.
-			editor.textDialog.dismiss();
+			editor.fontDialog.dismiss();
 		}
 	}
 

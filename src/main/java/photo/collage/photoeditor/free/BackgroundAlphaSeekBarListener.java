@@ -15,7 +15,7 @@ class BackgroundAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener 
      * example, 128 on red gives half-transparent red. bgColor itself is not changed.
      */
     public void onProgressChanged(final SeekBar seekBar, final int alpha, final boolean b) {
-        this.activity.textView.setBackgroundColor(Color.argb(alpha, Color.red(this.activity.bgColor), Color.green(this.activity.bgColor), Color.blue(this.activity.bgColor)));
+        this.activity.editText.setBackgroundColor(Color.argb(alpha, Color.red(this.activity.bgColor), Color.green(this.activity.bgColor), Color.blue(this.activity.bgColor)));
     }
     
     public void onStartTrackingTouch(final SeekBar seekBar) {

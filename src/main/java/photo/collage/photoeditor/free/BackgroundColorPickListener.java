@@ -16,6 +16,6 @@ class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListen
         // Kept on the activity because the alpha seek bar rebuilds the background from these RGB
         // channels.
         this.activity.bgColor = bgColor;
-        this.activity.textView.setBackgroundColor(bgColor);
+        this.activity.editText.setBackgroundColor(bgColor);
     }
 }

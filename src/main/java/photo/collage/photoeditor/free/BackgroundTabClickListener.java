@@ -27,7 +27,7 @@ class BackgroundTabClickListener implements View.OnClickListener {
 		editor.backgroundPanel.setVisibility(View.VISIBLE);
 		editor.thumbnailPanel.setVisibility(View.GONE);
 		editor.fontPanel.setVisibility(View.GONE);
-		editor.texturePanel.setVisibility(View.GONE);
+		editor.shadowColorGrid.setVisibility(View.GONE);
 		editor.backColorLayout.setVisibility(View.GONE);
 		editor.shadowColorLayout.setVisibility(View.GONE);
 

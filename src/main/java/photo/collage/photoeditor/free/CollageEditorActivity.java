@@ -74,10 +74,11 @@ public class CollageEditorActivity extends Activity implements
     private SeekBar brushSizeBar, opacitySeekBar, shadowSeekBar;
     private View frameView;
     private Bitmap collageBitmap;
-    Bitmap workBitmap;
+    Bitmap textBitmap;
     private Point displaySize;
-    boolean hasChanges;
-    String imagePath;
+    boolean saveSucceeded;
+    String tempPath;
+    LoadingDialog loadingDialog;
     private int collageId;
 
     Context context;
@@ -165,7 +166,7 @@ public class CollageEditorActivity extends Activity implements
      * Adds a new photo into the slot chosen in onValuesChanged. The slot outline is built from the
      * template path, scaled and offset into view coordinates.
      */
-    private void addFramePath(String imageUrl) {
+    void addFramePath(String imageUrl) {
         float[][] coords = templates.getCoordinates(collageId);
         float[][][] paths = PathTemplates.getPaths(collageId);
 
@@ -585,7 +586,7 @@ public class CollageEditorActivity extends Activity implements
     @Override
     public void onObjectSelected(Object o) {
         Typeface typeface = Typeface.createFromAsset(getAssets(), o.toString());
-        textEditor.setTypeface(typeface);
+        editText.setTypeface(typeface);
     }
 
     /**
@@ -616,11 +617,11 @@ public class CollageEditorActivity extends Activity implements
 
             dialog.show();
         } else {
-            textEditor.setTextColor(index);
+            editText.setTextColor(index);
         }
     }
 
-    int pendingMode;
+    int brushSize;
 
     @Override
     public void onIndexMoved(int index) {
@@ -634,10 +635,10 @@ public class CollageEditorActivity extends Activity implements
             dialog.show();
         } else if (Color.parseColor("#123123") == index) {
             bgColor = 0;
-            textEditor.setBackgroundColor(0);
+            editText.setBackgroundColor(0);
         } else {
             bgColor = index;
-            textEditor.setBackgroundColor(index);
+            editText.setBackgroundColor(index);
         }
 
         // Every background change resets opacity to full, 255.
@@ -656,10 +657,10 @@ public class CollageEditorActivity extends Activity implements
         } else if (Color.parseColor("#123123") == index) {
             shadowColor = 0;
             // The near-zero radius gives a hard shadow offset 3 px left and 3 px down.
-            textEditor.setShadowLayer((float) 0.01, -3, 3, 0);
+            editText.setShadowLayer((float) 0.01, -3, 3, 0);
         } else {
             shadowColor = index;
-            textEditor.setShadowLayer((float) 0.01, -3, 3, shadowColor);
+            editText.setShadowLayer((float) 0.01, -3, 3, shadowColor);
         }
         shadowSeekBar.setProgress(255);
     }
@@ -959,7 +960,7 @@ public class CollageEditorActivity extends Activity implements
                     if (responseCode == RESULT_OK && intent != null) {
                         String path = intent.getStringExtra("path");
                         if (path != null) {
-                            new PhotoLoadTask(CollageEditorActivity.this, path).execute(path);
+                            new PhotoLoadTask(CollageEditorActivity.this, path).execute(new String[] { path });
                         }
                     }
                     break;
@@ -986,7 +987,7 @@ public class CollageEditorActivity extends Activity implements
                         String outputPath = intent.getExtras().getString("savepath");
                         if (outputPath != null) {
                             new EffectApplyTask(CollageEditorActivity.this, outputPath)
-                                    .execute(outputPath);
+                                    .execute(new String[] { outputPath });
                         }
 
                     } catch (Exception ex) {
@@ -1189,7 +1190,7 @@ public class CollageEditorActivity extends Activity implements
         }
     }
 
-    GridView colorGrid;
+    GridView thumbnailPanel;
 
     @SuppressLint("NewApi")
     private void showFontDialog() {
@@ -1201,33 +1202,33 @@ public class CollageEditorActivity extends Activity implements
         RelativeLayout rel_font = (RelativeLayout) fontDialog.findViewById(R.id.rel_font_id);
         // The panel is sized from the stored screen height, for example 1920 / 2.2 gives 872 px.
         rel_font.getLayoutParams().height = (int) (MainMenuActivity2.screenHeight / 2.2);
-        keyboardIcon = (ImageView) fontDialog.findViewById(R.id.keyboard_id);
-        fontIcon = (ImageView) fontDialog.findViewById(R.id.fontss_id);
-        colorIcon = (ImageView) fontDialog.findViewById(R.id.colors_id);
-        bgColorIcon = (ImageView) fontDialog.findViewById(R.id.bg_color_id);
-        shadowColorIcon = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
-        alignIcon = (ImageView) fontDialog.findViewById(R.id.align_id);
-        doneIcon = (ImageView) fontDialog.findViewById(R.id.done_id);
-        textEditor = (CollageEditText) fontDialog.findViewById(R.id.edtview_id);
-        fontGrid = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
-        colorGrid = (GridView) fontDialog.findViewById(R.id.gridColor_id);
-        backColorGrid = (GridView) fontDialog.findViewById(R.id.gridBackColor_id);
+        keyboardButton = (ImageView) fontDialog.findViewById(R.id.keyboard_id);
+        backgroundButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
+        shapeButton = (ImageView) fontDialog.findViewById(R.id.colors_id);
+        fontButton = (ImageView) fontDialog.findViewById(R.id.bg_color_id);
+        styleButton = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
+        alignButton = (ImageView) fontDialog.findViewById(R.id.align_id);
+        applyButton = (ImageView) fontDialog.findViewById(R.id.done_id);
+        editText = (CollageEditText) fontDialog.findViewById(R.id.edtview_id);
+        backgroundPanel = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
+        thumbnailPanel = (GridView) fontDialog.findViewById(R.id.gridColor_id);
+        fontPanel = (GridView) fontDialog.findViewById(R.id.gridBackColor_id);
         shadowColorGrid = (GridView) fontDialog.findViewById(R.id.gridshadowColor_id);
         backColorLayout = (LinearLayout) fontDialog.findViewById(R.id.lin_BackColor_id);
         shadowColorLayout = (LinearLayout) fontDialog.findViewById(R.id.shadow_BackColor_id);
         opacitySeekBar = (SeekBar) fontDialog.findViewById(R.id.seekbar_opcity_id);
         shadowSeekBar = (SeekBar) fontDialog.findViewById(R.id.seekbar_shadow_id);
-        textEditor.setGravity(Gravity.CENTER);
+        editText.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekBarListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorListener(this));
 
-        doneIcon.setOnClickListener(new ApplyTextClickListener(this));
-        bgColorIcon.setOnClickListener(new FontTabClickListener(this));
-        shadowColorIcon.setOnClickListener(new StyleTabClickListener(this));
-        alignIcon.setOnClickListener(new AlignTabClickListener(this));
-        colorIcon.setOnClickListener(new ShapeTabClickListener(this));
-        fontIcon.setOnClickListener(new BackgroundTabClickListener(this));
-        keyboardIcon.setOnClickListener(new KeyboardClickListener(this));
+        applyButton.setOnClickListener(new ApplyTextClickListener(this));
+        fontButton.setOnClickListener(new FontTabClickListener(this));
+        styleButton.setOnClickListener(new StyleTabClickListener(this));
+        alignButton.setOnClickListener(new AlignTabClickListener(this));
+        shapeButton.setOnClickListener(new ShapeTabClickListener(this));
+        backgroundButton.setOnClickListener(new BackgroundTabClickListener(this));
+        keyboardButton.setOnClickListener(new KeyboardClickListener(this));
 
         // Forces the soft keyboard open as the text dialog appears.
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -1239,7 +1240,7 @@ public class CollageEditorActivity extends Activity implements
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    int stickerIndex = 1;
+    int alignment = 1;
 
     private void openStickerDialog() {
         stickerDialog = new Dialog(CollageEditorActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -1279,7 +1280,7 @@ public class CollageEditorActivity extends Activity implements
 
     ImageView stickerEmojiIcon, stickerSnapIcon, stickerLoveIcon, stickerEmoticonIcon, stickerFoodIcon, stickerFlowerIcon, stickerHandIcon, stickerComicIcon, stickerVectorIcon,
             stickerFlagIcon, stickerExtraIcon;
-    ImageView shadowColorIcon;
+    ImageView styleButton;
     private TextStickerGridAdapter stickerListAdapter;
 
     private void showStickerTextDialog() {
@@ -1339,12 +1340,12 @@ public class CollageEditorActivity extends Activity implements
 
     }
 
-    ImageView keyboardIcon, fontIcon, colorIcon;
-    CollageEditText textEditor;
+    ImageView keyboardButton, backgroundButton, shapeButton;
+    CollageEditText editText;
 
-    ImageView bgColorIcon;
-    ImageView alignIcon, doneIcon;
-    GridView fontGrid, backColorGrid, shadowColorGrid;
+    ImageView fontButton;
+    ImageView alignButton, applyButton;
+    GridView backgroundPanel, fontPanel, shadowColorGrid;
     String[] fontPaths = {"fonts/pen1.ttf", "fonts/pen2.otf", "fonts/pen3.TTF", "fonts/pen4.otf", "fonts/pen5.ttf", "fonts/pen6.otf",
             "fonts/pen7.TTF", "fonts/pen8.ttf", "fonts/pens1.ttf", "fonts/pens2.ttf", "fonts/pens3.otf", "fonts/pens4.ttf", "fonts/pens5.ttf",
             "fonts/pens6.otf", "fonts/pens7.ttf", "fonts/pens8.ttf", "fonts/pens9.ttf", "fonts/pens10.otf", "fonts/pens11.ttf",

@@ -22,7 +22,7 @@ class DrawColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
      * applied to the collage view; the second is only stored.
      */
     public void onOk(final AmbilWarnaDialog dialog, final int i) {
-        if (this.activity.useSecondColor) {
+        if (this.activity.isTextColor) {
             final SharedPreferences.Editor edit = this.prefs.edit();
             edit.putInt("color_2", i);
             edit.commit();

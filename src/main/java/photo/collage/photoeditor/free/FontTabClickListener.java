@@ -29,7 +29,7 @@ class FontTabClickListener implements View.OnClickListener {
 		editor.backgroundPanel.setVisibility(View.GONE);
 		editor.thumbnailPanel.setVisibility(View.GONE);
 		editor.fontPanel.setVisibility(View.VISIBLE);
-		editor.texturePanel.setVisibility(View.GONE);
+		editor.shadowColorGrid.setVisibility(View.GONE);
 		editor.backColorLayout.setVisibility(View.VISIBLE);
 		editor.shadowColorLayout.setVisibility(View.GONE);
 

@@ -47,9 +47,9 @@ class SaveFlipTempTask extends AsyncTask {
             this.activity.saveSucceeded = false;
         }
         // The preview bitmap is recycled whether or not the save worked.
-        if (this.activity.previewBitmap != null) {
-            this.activity.previewBitmap.recycle();
-            this.activity.previewBitmap = null;
+        if (this.activity.textBitmap != null) {
+            this.activity.textBitmap.recycle();
+            this.activity.textBitmap = null;
         }
         return null;
     }

@@ -17,6 +17,6 @@ class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
         this.activity.shadowColor = shadowColor;
         // The color is stored for later use. The shadow has almost no blur and is offset 3 px left
         // and 3 px down.
-        this.activity.textView.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
+        this.activity.editText.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
     }
 }

@@ -29,7 +29,7 @@ class ShapeTabClickListener implements View.OnClickListener {
 		editor.backgroundPanel.setVisibility(View.GONE);
 		editor.thumbnailPanel.setVisibility(View.VISIBLE);
 		editor.fontPanel.setVisibility(View.GONE);
-		editor.texturePanel.setVisibility(View.GONE);
+		editor.shadowColorGrid.setVisibility(View.GONE);
 		editor.backColorLayout.setVisibility(View.GONE);
 		editor.shadowColorLayout.setVisibility(View.GONE);
 		// A new ThumbnailAdapter over StickerCategory.colors is built on every click.

@@ -29,12 +29,12 @@ class StyleTabClickListener implements View.OnClickListener {
 		editor.backgroundPanel.setVisibility(View.GONE);
 		editor.thumbnailPanel.setVisibility(View.GONE);
 		editor.fontPanel.setVisibility(View.GONE);
-		editor.texturePanel.setVisibility(View.VISIBLE);
+		editor.shadowColorGrid.setVisibility(View.VISIBLE);
 		editor.backColorLayout.setVisibility(View.GONE);
 		editor.shadowColorLayout.setVisibility(View.VISIBLE);
 		// A new TextureGridAdapter over StickerCategory.colors is built on every click.
 		editor.textureAdapter = new TextureGridAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
-		editor.texturePanel.setAdapter(editor.textureAdapter);
+		editor.shadowColorGrid.setAdapter(editor.textureAdapter);
 
 	}
 }

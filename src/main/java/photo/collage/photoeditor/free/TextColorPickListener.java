@@ -17,6 +17,6 @@ class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
      * not kept on the activity.
      */
     public void onOk(final AmbilWarnaDialog dialog, final int textColor) {
-        this.activity.textView.setTextColor(textColor);
+        this.activity.editText.setTextColor(textColor);
     }
 }

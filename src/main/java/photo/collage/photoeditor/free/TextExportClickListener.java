@@ -29,7 +29,7 @@ class TextExportClickListener implements View.OnClickListener {
         editor.textBitmap = TextBitmapFactory.decodeBitmap(editor, outSize.x, outSize.y, true, null, ((MediaItem) item).getText().toString());
         try {
             if (editor.textBitmap != null) {
-                new SaveFlipTempTask(editor, CollageEditorActivity.flipBitmap(editor.textBitmap, FlipDirection.Aaadis)).execute(editor.photoPath);
+                new SaveFlipTempTask(editor, CollageEditorActivity.flipBitmap(editor.textBitmap, FlipDirection.Aaadis)).execute(new String[] { editor.tempPath });
             }
         } catch (Exception e) {
             e.printStackTrace();
