@@ -99,7 +99,7 @@ public class CollageEditorActivity extends Activity implements
      * selectedIndex is 1-based, as stored by onValuesChanged, so it must be at least 1 and no
      * larger than the template's slot count.
      */
-    private void addShapeOnPath(String shapeUrl, Path path, Object containerImage) {
+    void addShapeOnPath(String shapeUrl, Path path, Object containerImage) {
         float[][] coords = templates.getCoordinates(collageId);
         // Current selected item
         float currLeft = coords[selectedIndex - 1][0];
