@@ -136,9 +136,9 @@ public class SingleGridFrameActivity extends Activity {
 		new AlertDialog.Builder(this)
 				.setTitle("Rate App")
 				.setMessage("Are you sure you want to rate this app on google play store?")
-				.setPositiveButton(android.R.string.yes, new RateYesListenerFour(SingleGridFrameActivity.this))
+				.setPositiveButton(android.R.string.yes, new RateYesListener(SingleGridFrameActivity.this))
 
-				.setNegativeButton(android.R.string.no, new RateNoListenerFour(SingleGridFrameActivity.this))
+				.setNegativeButton(android.R.string.no, new RateNoListener(SingleGridFrameActivity.this))
 				.setIcon(android.R.drawable.ic_dialog_alert)
 				.show();
 	}
@@ -148,9 +148,9 @@ public class SingleGridFrameActivity extends Activity {
 		new AlertDialog.Builder(this)
 				.setTitle("Share App")
 				.setMessage("Are you sure you want to share this app to friends & Family?")
-				.setPositiveButton(android.R.string.yes, new ShareYesListenerFour(SingleGridFrameActivity.this))
+				.setPositiveButton(android.R.string.yes, new ShareYesListener(SingleGridFrameActivity.this))
 
-				.setNegativeButton(android.R.string.no, new ShareNoListenerFour(SingleGridFrameActivity.this))
+				.setNegativeButton(android.R.string.no, new ShareNoListener(SingleGridFrameActivity.this))
 				.setIcon(android.R.drawable.ic_dialog_alert)
 				.show();
 	}

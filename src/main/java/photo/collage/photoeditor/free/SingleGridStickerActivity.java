@@ -137,9 +137,9 @@ public class SingleGridStickerActivity  extends Activity {
 		new AlertDialog.Builder(this)
 				.setTitle("Rate App")
 				.setMessage("Are you sure you want to rate this app on google play store?")
-				.setPositiveButton(android.R.string.yes, new RateYesListenerThree(SingleGridStickerActivity.this))
+				.setPositiveButton(android.R.string.yes, new RateYesListener(SingleGridStickerActivity.this))
 
-				.setNegativeButton(android.R.string.no, new RateNoListenerThree(SingleGridStickerActivity.this))
+				.setNegativeButton(android.R.string.no, new RateNoListener(SingleGridStickerActivity.this))
 				.setIcon(android.R.drawable.ic_dialog_alert)
 				.show();
 	}
@@ -149,9 +149,9 @@ public class SingleGridStickerActivity  extends Activity {
 		new AlertDialog.Builder(this)
 				.setTitle("Share App")
 				.setMessage("Are you sure you want to share this app to friends & Family?")
-				.setPositiveButton(android.R.string.yes, new ShareYesListenerThree(SingleGridStickerActivity.this))
+				.setPositiveButton(android.R.string.yes, new ShareYesListener(SingleGridStickerActivity.this))
 
-				.setNegativeButton(android.R.string.no, new ShareNoListenerThree(SingleGridStickerActivity.this))
+				.setNegativeButton(android.R.string.no, new ShareNoListener(SingleGridStickerActivity.this))
 				.setIcon(android.R.drawable.ic_dialog_alert)
 				.show();
 	}

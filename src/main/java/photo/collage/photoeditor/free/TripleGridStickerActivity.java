@@ -31,9 +31,9 @@ public class TripleGridStickerActivity extends Activity {
 		new AlertDialog.Builder(this)
 				.setTitle("Rate App")
 				.setMessage("Are you sure you want to rate this app on google play store?")
-				.setPositiveButton(android.R.string.yes, new RateYesListenerTwo(TripleGridStickerActivity.this))
+				.setPositiveButton(android.R.string.yes, new RateYesListener(TripleGridStickerActivity.this))
 
-				.setNegativeButton(android.R.string.no, new RateNoListenerTwo(TripleGridStickerActivity.this))
+				.setNegativeButton(android.R.string.no, new RateNoListener(TripleGridStickerActivity.this))
 				.setIcon(android.R.drawable.ic_dialog_alert)
 				.show();
 	}
@@ -43,9 +43,9 @@ public class TripleGridStickerActivity extends Activity {
 		new AlertDialog.Builder(this)
 				.setTitle("Share App")
 				.setMessage("Are you sure you want to share this app to friends & Family?")
-				.setPositiveButton(android.R.string.yes, new ShareYesListenerTwo(TripleGridStickerActivity.this))
+				.setPositiveButton(android.R.string.yes, new ShareYesListener(TripleGridStickerActivity.this))
 
-				.setNegativeButton(android.R.string.no, new ShareNoListenerTwo(TripleGridStickerActivity.this))
+				.setNegativeButton(android.R.string.no, new ShareNoListener(TripleGridStickerActivity.this))
 				.setIcon(android.R.drawable.ic_dialog_alert)
 				.show();
 	}
