@@ -31,9 +31,9 @@ class BackgroundTabClickListener implements View.OnClickListener {
 		editor.backColorLayout.setVisibility(View.GONE);
 		editor.shadowColorLayout.setVisibility(View.GONE);
 
-		// Uses layout c29 over editor.backgroundItems rather than the c32 used by the other tabs.
-		editor.backgroundAdapter = new StickerGridAdapter(editor, R.layout.c29, editor.backgroundItems, editor);
-		editor.backgroundPanel.setAdapter(editor.backgroundAdapter);
+		// Uses layout c29 over editor.fontPaths rather than the c32 used by the other tabs.
+		editor.fontAdapter = new StickerGridAdapter(editor, R.layout.c29, editor.fontPaths, editor);
+		editor.backgroundPanel.setAdapter(editor.fontAdapter);
 	}
 
 }

@@ -79,6 +79,7 @@ public class CollageEditorActivity extends Activity implements
     boolean saveSucceeded;
     String tempPath;
     LoadingDialog loadingDialog;
+    ThumbnailAdapter thumbnailAdapter;
     private int collageId;
 
     Context context;

@@ -33,8 +33,8 @@ class StyleTabClickListener implements View.OnClickListener {
 		editor.backColorLayout.setVisibility(View.GONE);
 		editor.shadowColorLayout.setVisibility(View.VISIBLE);
 		// A new TextureGridAdapter over StickerCategory.colors is built on every click.
-		editor.textureAdapter = new TextureGridAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
-		editor.shadowColorGrid.setAdapter(editor.textureAdapter);
+		editor.shadowColorAdapter = new TextureGridAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
+		editor.shadowColorGrid.setAdapter(editor.shadowColorAdapter);
 
 	}
 }
