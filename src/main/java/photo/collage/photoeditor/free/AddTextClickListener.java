@@ -46,14 +46,14 @@ class AddTextClickListener implements View.OnClickListener {
 			owner.frameView2.setFreHandDrawMode(false);
 			MediaItem curMediaItem = new MediaItem(CollageEditorActivity4.captureView(owner.textEditView), owner.getResources());
 			owner.frameView2.addItem(curMediaItem);
-			curMediaItem.setBorderVisible(false);
-			curMediaItem.setSelected(true);
+			curMediaItem.setInFrame(false);
+			curMediaItem.setSticker(true);
 			
 			// The item is attached using the frame bitmap's size, not the screen size.
 			int mDisplayWidth = owner.frameView2.getBitmap().getWidth();
 			int mDisplayHeight = owner.frameView2.getBitmap().getHeight();
 			
-			owner.frameView2.attachTo(owner, true,
+			owner.frameView2.placeSticker(owner, true,
 					new int[] { mDisplayWidth, mDisplayHeight });
 
 			owner.frameView2.invalidate();

@@ -36,11 +36,11 @@ class AddTextConfirmClickListener implements View.OnClickListener {
         // and locked in place.
         MediaItem mediaItem = new MediaItem(CollageEditorActivity3.captureView(this.editor.textEditView), this.editor.getResources());
         this.editor.collageView.addItem(mediaItem);
-        mediaItem.setSelected(false);
-        mediaItem.setLocked(true);
+        mediaItem.setInFrame(false);
+        mediaItem.setSticker(true);
         // The bounds passed are the collage bitmap's width and height.
         int[] bounds = new int[]{this.editor.collageView.getBitmap().getWidth(), this.editor.collageView.getBitmap().getHeight()};
-        this.editor.collageView.applyItemBounds(this.editor, true, bounds);
+        this.editor.collageView.placeSticker(this.editor, true, bounds);
         this.editor.collageView.invalidate();
         this.editor.fontDialog.dismiss();
     }

@@ -19,7 +19,7 @@ class ApplyDialogClickListener implements View.OnClickListener {
      * object would stay visible until the next redraw.
      */
     public void onClick(final View view) {
-        this.activity.collageView.removeObject(this.tag);
+        this.activity.collageView.removeItem(this.tag);
         this.activity.collageView.invalidate();
         this.dialog.dismiss();
     }

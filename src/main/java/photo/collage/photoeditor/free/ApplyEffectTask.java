@@ -35,7 +35,7 @@ class ApplyEffectTask extends AsyncTask<String, Integer, Bitmap> {
 
     protected Bitmap runInBackground(String... strArr) {
         // selectedSticker must be non-null when the task runs.
-        CollageEditorActivity2.applyEffect(this.editor, this.path, this.editor.selectedSticker.getBitmap(), this.editor.selectedSticker);
+        CollageEditorActivity2.applyEffect(this.editor, this.path, this.editor.selectedSticker.getClipPath(), this.editor.selectedSticker);
         return null;
     }
 

@@ -15,11 +15,11 @@ class ApplyItemConfirmListener implements View.OnClickListener {
     }
 
     /**
-     * Applies the item and calls invalidate() so frameView2 redraws with it. The dialog closes
+     * Removes the item and calls invalidate() so frameView2 redraws with it. The dialog closes
      * only after that.
      */
     public void onClick(View view) {
-        this.activity.frameView2.applyItem(this.item);
+        this.activity.frameView2.removeItem(this.item);
         this.activity.frameView2.invalidate();
         this.dialog.dismiss();
     }

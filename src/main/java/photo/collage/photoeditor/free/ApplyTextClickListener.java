@@ -38,14 +38,14 @@ class ApplyTextClickListener implements View.OnClickListener {
 			// text rather than background.
 			MediaItem textItem = new MediaItem(CollageEditorActivity.captureView(editor.editText), editor.getResources());
 			editor.collageView.addItem(textItem);
-			textItem.setBackgroundItem(false);
-			textItem.setTextItem(true);
-			// loadImages receives the current collage bitmap size; a 1080x1080 bitmap gives {1080,
+			textItem.setInFrame(false);
+			textItem.setSticker(true);
+			// placeSticker receives the current collage bitmap size; a 1080x1080 bitmap gives {1080,
 			// 1080}.
 			int[] bitmapSize = new int[2];
 			bitmapSize[0] = editor.collageView.getBitmap().getWidth();
 			bitmapSize[1] = editor.collageView.getBitmap().getHeight();
-			editor.collageView.loadImages(editor, true, bitmapSize);
+			editor.collageView.placeSticker(editor, true, bitmapSize);
 
 			editor.collageView.invalidate();
 			// The dialog is dismissed only after the item is added and the view invalidated.

@@ -18,7 +18,7 @@ class BitmapLoadTask extends AsyncTask {
     }
 
     protected Bitmap loadBitmap(String... params) {
-        this.editor.addImageToRegion(this.path, this.editor.selectedSticker.getRegion(), this.editor.selectedSticker);
+        this.editor.addImageToRegion(this.path, this.editor.selectedSticker.getClipPath(), this.editor.selectedSticker);
         // The result is always null and only signals completion.
         return null;
     }

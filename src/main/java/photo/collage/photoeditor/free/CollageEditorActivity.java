@@ -133,7 +133,7 @@ public class CollageEditorActivity extends Activity implements
         for (int i = 0; i < coords.length; i++) {
             if (region.contains((int) selectedItem.getX(), (int) selectedItem.getY())) {
                 MediaItem bitmapItem = new MediaItem(shapeBmp, getResources());
-                bitmapItem.setRect(rect);
+                bitmapItem.setBounds(rect);
 
                 // Carry the transform of the replaced image over to the new one.
                 ImageTransform tf = ((MediaItem) containerImage).getTransform();
@@ -148,8 +148,8 @@ public class CollageEditorActivity extends Activity implements
                 bitmapItem.setSelected(false);
 
                 collageView.addItem(bitmapItem);
-                collageView.fitItem(getBaseContext(), mappedRect, path);
-                // The transform is applied after fitItem, so the replaced image's placement is the
+                collageView.placeItem(getBaseContext(), mappedRect, path);
+                // The transform is applied after placeItem, so the replaced image's placement is the
                 // last one set on the new item. When no transform is found, the fitted placement
                 // stays.
                 if (tf != null) {
@@ -211,14 +211,14 @@ public class CollageEditorActivity extends Activity implements
         }
 
         MediaItem bitmapItem = new MediaItem(shapeBmp, getResources());
-        bitmapItem.setRect(rect);
+        bitmapItem.setBounds(rect);
 
         bitmapItem.setSticker(false);
         bitmapItem.setPath(imageUrl);
         bitmapItem.setSelected(false);
 
         collageView.addItem(bitmapItem);
-        collageView.fitItem(getBaseContext(), mappedRect, shapePath);
+        collageView.placeItem(getBaseContext(), mappedRect, shapePath);
         // Slots are 0-based inside the view, while selectedIndex is 1-based.
         collageView.setItemSlot(selectedIndex - 1);
         collageView.setPhotoCount(collageCount++);
@@ -524,7 +524,7 @@ public class CollageEditorActivity extends Activity implements
      * other item gets the apply/cancel dialog.
      */
     @Override
-    public void onItemSelected(final Object object, SelectionItem item, final int index) {
+    public void onItemSelected(final Object object, TouchInfo item, final int index) {
         if (object != null) {
             if (object instanceof MediaItem && !((MediaItem) object).isSticker()) {
                 selectedImage = (MediaItem) object;
@@ -580,7 +580,7 @@ public class CollageEditorActivity extends Activity implements
         return Bitmap.createBitmap(in, 0, 0, in.getWidth(), in.getHeight(), matrix, true);
     }
 
-    private SelectionItem selectedItem;
+    private TouchInfo selectedItem;
 
     @Override
     public void onObjectSelected(Object o) {
@@ -751,12 +751,12 @@ public class CollageEditorActivity extends Activity implements
             collageView.addItem(bitmapItem);
             // Stickers are not clipped to a slot outline and are fitted against the view's bitmap
             // size.
-            bitmapItem.setClipped(false);
+            bitmapItem.setInFrame(false);
 
             bitmapItem.setSticker(true);
             int[] scale = new int[]{collageView.getBitmap().getWidth(),
                     collageView.getBitmap().getHeight()};
-            collageView.fitSticker(this, true, scale);
+            collageView.placeSticker(this, true, scale);
 
             // stickerDialog is assigned only in openStickerDialog and showStickerTextDialog, so
             // this path needs one of them to have run first.
@@ -795,11 +795,11 @@ public class CollageEditorActivity extends Activity implements
 
             textSticker = new TextSticker(text, fontPath, size, textColor,
                     colorToHex(textColor), res, getBaseContext());
-            textSticker.setMovable(true);
-            textSticker.setEditable(true);
+            textSticker.setSticker(true);
+            textSticker.setSelected(true);
             collageView.addItem(textSticker);
             RectF rect = new RectF((float) x - size * 2, y - 50, x + 100, y);
-            collageView.fitItem(CollageEditorActivity.this, rect, null);
+            collageView.placeItem(CollageEditorActivity.this, rect, null);
             collageView.invalidate();
         } else {
             Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -885,10 +885,10 @@ public class CollageEditorActivity extends Activity implements
 
                     MediaItem mediaItem = (MediaItem) shapeBitmap;
 
-                    mediaItem.setRect(mappedRect);
+                    mediaItem.setBounds(mappedRect);
                     mediaItem.setSelected(false);
                     collageView.addItem(mediaItem);
-                    collageView.fitItem(getBaseContext(), mappedRect, shapePath);
+                    collageView.placeItem(getBaseContext(), mappedRect, shapePath);
 
                     collageView.setItemSlot(i);
                     collageView.invalidate();

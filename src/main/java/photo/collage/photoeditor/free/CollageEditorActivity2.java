@@ -119,7 +119,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	private static final int IMAGE_REQUEST_CODE3 = 105;
 	Context context;
 	
-	private SelectionItem selection;
+	private TouchInfo selection;
 	private static final int PHOTO_EDITOR_REQUEST_CODE = 101;
 	int stepCounter = 1;
 	FrameBounds frameBounds;
@@ -148,16 +148,16 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		for (int i = 0; i < points.length; i++) {
 			// Only the last touch point decides the match. It is tested against the tapped frame's
 			// outline, clipped to that outline's bounding box.
-			if (!region.contains((int) selection.getTouchX(), (int) selection.getTouchY())) {
+			if (!region.contains((int) selection.getX(), (int) selection.getY())) {
 				continue;
 			}
 			MediaItem newItem = new MediaItem(bitmap, getResources());
 			newItem.setBounds(rect);
 			// The old item's transform is taken before it is removed. If the item itself has no
 			// saved state, the view is asked for one.
-			ItemState state = ((MediaItem) item).getState();
+			ImageTransform state = ((MediaItem) item).getTransform();
 			if (state == null) {
-				state = collageView.getItemState(item);
+				state = collageView.findTransform(item);
 			}
 			collageView.getImages().remove(item);
 			newItem.setPath(imagePath);
@@ -168,7 +168,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			// The saved state is applied after placeItem, so it is the last thing set on the new
 			// item.
 			if (state != null) {
-				newItem.setState(state);
+				newItem.setTransform(state);
 			}
 			// Only one replacement happens per call.
 			break;
@@ -217,12 +217,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		item.setSelected(false);
 		collageView.addItem(item);
 		collageView.placeItem(getBaseContext(), outputPoint, path);
-		collageView.setItemShapeIndex(selectedIndex - 1);
+		collageView.setItemSlot(selectedIndex - 1);
 		// The item gets the current count and frameCounter then moves up by one. Save is only
 		// allowed once frameCounter is greater than getNumberOfRectInFrame(). With 3 frames, the
 		// counter goes 1, 2, 3, 4 after three photos, and 4 > 3 unlocks saving. Replacing a photo
 		// never increments it.
-		collageView.setItemNumber(frameCounter++);
+		collageView.setPhotoCount(frameCounter++);
 		// Assigning a post-increment back to the same variable leaves the value as it was, so the
 		// count only advances once per call, on the line above.
 		frameCounter = frameCounter++;
@@ -331,7 +331,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		selectedImages.clear();
 		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
-		collageView.setupFrame(collageId, add,screenSize);
+		collageView.initFrame(collageId, add,screenSize);
 
 		density = getResources().getDisplayMetrics().density;
 
@@ -339,7 +339,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		// frame changes, so the texture stays consistent within a session.
 		textureResId = pickRandom(collageApplication.borderDrawables);
 
-		// createTiledTexture reads collageView.getBitmap(), so it runs after setupFrame.
+		// createTiledTexture reads collageView.getBitmap(), so it runs after initFrame.
 		collageView.setTexture(createShadowBitmap(createTiledTexture(textureResId)));
 		collageView.invalidate();
 
@@ -537,7 +537,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onItemSelected(final Object item, SelectionItem selection, int mode) {
+	public void onItemSelected(final Object item, TouchInfo selection, int mode) {
 		if (item != null) {
 			if (item instanceof MediaItem && !((MediaItem) item).isSticker()) {
 				selectedItem = (MediaItem) item;
@@ -674,7 +674,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		} else {
 			MediaItem item = new MediaItem(BitmapFactory.decodeResource(getResources(), index), getResources());
 			collageView.addItem(item);
-			item.setEditing(false);
+			item.setInFrame(false);
 			item.setSticker(true);
 			// The sticker is placed using the frame bitmap's size, not the view's size.
 			int[] sizes = new int[2];
@@ -722,9 +722,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			String colorText = toHexColor(color);
 
 			textSticker = new TextSticker(text, fontPath, textSize, color, colorText, resources,getBaseContext());
-			textSticker.setActive(true);
+			textSticker.setSticker(true);
 
-			textSticker.setEditable(true);
+			textSticker.setSelected(true);
 			collageView.addItem(textSticker);
 			collageView.placeItem(this, new RectF(x - 2 * textSize, y - 50, x + 100, y), null);
 			collageView.invalidate();
@@ -740,7 +740,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		// The list is copied before clearImages() so the loop still has every old item to
 		// reassign.
 		ArrayList<Object> changed = new ArrayList<Object>(collageView.getImages());
-		collageView.clearImages();
+		collageView.clearItems();
 		int shapeIndex = 0;
 		for (Object item : changed) {
 			// Stickers and any item that is not a MediaItem are not re-added here, so they leave
@@ -790,7 +790,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 					collageView.addItem(currentItem);
 
 					collageView.placeItem(getBaseContext(), outputPoint, path);
-					collageView.setItemShapeIndex(shapeIndex);
+					collageView.setItemSlot(shapeIndex);
 
 					collageView.invalidate();
 					shapeIndex++;

@@ -192,7 +192,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         selectedItems.clear();
         textPanel = (LinearLayout) this.findViewById(R.id.insert_nakami_id);
         textPanel.setVisibility(View.INVISIBLE);
-        collageView.setupFrame(frameIndex, placeholder, screenSize);
+        collageView.initFrame(frameIndex, placeholder, screenSize);
         density = this.getResources().getDisplayMetrics().density;
         randomTextureId = randomElement(FrameLayouts.textureIds);
 
@@ -362,7 +362,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onItemTapped(Object item, TouchInfo touchInfo, int position) {
+    public void onItemSelected(Object item, TouchInfo touchInfo, int position) {
         if (item != null) {
             // A photo in a slot gets the options dialog. Stickers, text and any other item get a
             // delete confirmation.
@@ -456,20 +456,20 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         for (int index = 0; index < pathCoordinates.length; index++) {
             if (regionBounds.contains((int) pendingTouch.getX(), (int) pendingTouch.getY())) {
                 MediaItem newItem = new MediaItem(placeholderBitmap, getResources());
-                newItem.setRelativeRect(relativeArea);
+                newItem.setBounds(relativeArea);
                 // Keep the transform of the replaced photo
                 ImageTransform transformInfo = ((MediaItem) selectedObject).getTransform();
                 if (transformInfo == null) {
-                    transformInfo = collageView.getTransform(selectedObject);
+                    transformInfo = collageView.findTransform(selectedObject);
                 }
                 // Remove previously added item
                 collageView.getImages().remove(selectedObject);
-                newItem.setImagePath(imagePath);
+                newItem.setPath(imagePath);
                 newItem.setSticker(false);
                 newItem.setSelected(false);
                 collageView.addItem(newItem);
-                collageView.placeLastItem(getBaseContext(), dstArea, selectedRegion);
-                // Applied after placeLastItem, so it is the last transform set on the new item and
+                collageView.placeItem(getBaseContext(), dstArea, selectedRegion);
+                // Applied after placeItem, so it is the last transform set on the new item and
                 // the photo keeps the old position and zoom.
                 if (transformInfo != null) {
                     newItem.setTransform(transformInfo);
@@ -527,7 +527,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // as a drawable resource id and added as a sticker outside the frame slots, placed against
         // the collage bitmap's size.
         if (useTextureOnly) {
-            collageView.setTextureResource(position);
+            collageView.replaceSticker(position);
         } else {
             Bitmap backgroundBitmap = BitmapFactory.decodeResource(getResources(), position);
             MediaItem backgroundItem = new MediaItem(backgroundBitmap, getResources());
@@ -571,10 +571,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             // screen the placement rectangle is (330, 910, 640, 960).
             int textSize = (int) (35 * density);
             textSticker = new TextSticker(stickerText, fontName, textSize, textColor, colorToHex(textColor), resources, getBaseContext());
-            textSticker.setEditable(true);
+            textSticker.setSticker(true);
             textSticker.setSelected(true);
             collageView.addItem(textSticker);
-            collageView.placeLastItem(this, new RectF(centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
+            collageView.placeItem(this, new RectF(centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
             collageView.invalidate();
         }
     }
@@ -635,11 +635,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                             pathPoints[k][1] * scaleY + collageView.frameRect.top);
                 }
             }
-            imageItem.setRelativeRect(targetArea);
+            imageItem.setBounds(targetArea);
             imageItem.setSelected(false);
             collageView.addItem(imageItem);
-            collageView.placeLastItem(getBaseContext(), targetArea, imagePath);
-            collageView.setRectIndex(rectIndex);
+            collageView.placeItem(getBaseContext(), targetArea, imagePath);
+            collageView.setItemSlot(rectIndex);
             collageView.invalidate();
             rectIndex++;
         }
@@ -1124,18 +1124,18 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         }
         MediaItem newItem1 = null;
         newItem1 = new MediaItem(placeholderBitmap, getResources());
-        newItem1.setRelativeRect(relativeArea);
+        newItem1.setBounds(relativeArea);
         newItem1.setSticker(false);
-        newItem1.setImagePath(imagePath);
+        newItem1.setPath(imagePath);
         newItem1.setSelected(false);
         collageView.addItem(newItem1);
 
-        collageView.placeLastItem(getBaseContext(), destinationArea, imagePath1);
-        collageView.setRectIndex(selectedFrameIndex - 1);
+        collageView.placeItem(getBaseContext(), destinationArea, imagePath1);
+        collageView.setItemSlot(selectedFrameIndex - 1);
         // setFilledCount receives the count before the increment, so the first photo passes 1 and
         // leaves nextRectIndex at 2. The assignment on the next line stores back the value read
         // before its own increment, so it leaves the field as it is.
-        collageView.setFilledCount(nextRectIndex++);
+        collageView.setPhotoCount(nextRectIndex++);
         nextRectIndex = nextRectIndex++;
     }
 

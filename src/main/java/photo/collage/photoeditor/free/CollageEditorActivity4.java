@@ -62,7 +62,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 	Context context;
 
-	FrameBuilder2 frameView2;
+	CollageFrameView frameView2;
 
 
 	private TextSticker textSticker;
@@ -246,7 +246,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		textureLayout.setVisibility(View.VISIBLE);
 
 		// frame
-		frameView2 = (FrameBuilder2) findViewById(R.id.custom_frame_view_id);
+		frameView2 = (CollageFrameView) findViewById(R.id.custom_frame_view_id);
 		frameView2.setOnTapListener(this);
 		frameView2.setOnButtonClickListener(this);
 
@@ -283,7 +283,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		if (collageIndex != 0)
 		{
 			textureBitmap = loadBitmap(collageIndex, true);
-			frameView2.setBackground(textureBitmap);
+			frameView2.setFrameBitmap(textureBitmap);
 			frameView2.invalidate();
 		}
 
@@ -298,7 +298,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
-		frameView2.setFrame(collageIndex, frameBitmapOriginal, screenSize);
+		frameView2.initFrame(collageIndex, frameBitmapOriginal, screenSize);
 
 		density = getResources().getDisplayMetrics().density;
 
@@ -524,7 +524,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	{
 		if (item != null) 
 		{
-			if (item instanceof MediaItem && !((MediaItem) item).isBackground()) 
+			if (item instanceof MediaItem && !((MediaItem) item).isSticker()) 
 			{
 				selectedSticker = (MediaItem) item;
 				selectedTouch = touchInfo;
@@ -622,8 +622,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		int bWidthInDp = tempBitmap.getWidth() / 1;
 
 
-		int cWidth = (int) (oPoint.y - 2 * frameView2.bounds.top);
-		int cHeight = (int) (oPoint.x - 2 * frameView2.bounds.left);
+		int cWidth = (int) (oPoint.y - 2 * frameView2.frameRect.top);
+		int cHeight = (int) (oPoint.x - 2 * frameView2.frameRect.left);
 
 		float fa1 = 1.0f * cWidth / bHeightInDp * 1.0f;
 		float fa2 = 1.0f * cHeight / bWidthInDp * 1.0f;
@@ -631,10 +631,10 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		scaleX = fa2;
 		scaleY = fa1;
 
-		srectF.set(destRect.left * scaleX + frameView2.bounds.left
-				, destRect.top * scaleY + frameView2.bounds.top
-				, destRect.right * scaleX + frameView2.bounds.right
-				, destRect.bottom * scaleY + frameView2.bounds.bottom
+		srectF.set(destRect.left * scaleX + frameView2.frameRect.left
+				, destRect.top * scaleY + frameView2.frameRect.top
+				, destRect.right * scaleX + frameView2.frameRect.right
+				, destRect.bottom * scaleY + frameView2.frameRect.bottom
 		);
 
 		return srectF;
@@ -669,15 +669,15 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	{
 		if (hasFrame) 
 		{
-			frameView2.setItemResource(index);
+			frameView2.replaceSticker(index);
 		} 
 		else 
 		{
 			Bitmap sticker = BitmapFactory.decodeResource(getResources(), index);
 			MediaItem sItem = new MediaItem(sticker, getResources());
-			frameView2.addImage(sItem);
-			sItem.setRotatable(false);
-			sItem.setScalable(true);
+			frameView2.addItem(sItem);
+			sItem.setInFrame(false);
+			sItem.setSticker(true);
 			// The full frame bitmap size is passed as the placement area.
 			int[] padding = new int[] { frameView2.getBitmap().getWidth(), frameView2.getBitmap().getHeight() };
 			frameView2.placeSticker(this, true, padding);
@@ -722,10 +722,10 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			// the rect at (330, 910, 640, 960).
 			int textSize = (int) (35 * density);
 			textSticker = new TextSticker(text, fontPath, textSize, defaultColor, colorToHex(defaultColor), res, getBaseContext());
-			textSticker.setAligned(true);
-			textSticker.setShadowed(true);
+			textSticker.setSticker(true);
+			textSticker.setSelected(true);
 
-			frameView2.addSticker(textSticker);
+			frameView2.addItem(textSticker);
 			frameView2.placeItem(this,new RectF(cx - (textSize*2), cy-50, cx+100, cy), null);
 			frameView2.invalidate();
 
@@ -784,14 +784,14 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			ImageTransform bleh = ((MediaItem) obj).getTransform();
 
 			if (bleh == null)
-				bleh = this.frameView2.createTransform(obj);
+				bleh = this.frameView2.findTransform(obj);
 
 			frameView2.getImages().remove(obj);
-			temp.setTexturePath(texturePath);
-			temp.setScalable(false);
-			temp.setEditable(false);
+			temp.setPath(texturePath);
+			temp.setSticker(false);
+			temp.setSelected(false);
 
-			this.frameView2.addImage(temp);
+			this.frameView2.addItem(temp);
 			this.frameView2.placeItem(this.getBaseContext(), pathRect, path);
 
 			// Reapplied after placeItem, so the replaced item's previous transform takes
@@ -823,22 +823,22 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			if (start == 1) 
 			{
 				start = 0;
-				path.moveTo(pathPoints[i][0] * scaleX + frameView2.bounds.left, pathPoints[i][1] * scaleY + frameView2.bounds.top);
+				path.moveTo(pathPoints[i][0] * scaleX + frameView2.frameRect.left, pathPoints[i][1] * scaleY + frameView2.frameRect.top);
 			} 
 			else 
 			{
-				path.lineTo(pathPoints[i][0] * scaleX + frameView2.bounds.left, pathPoints[i][1] * scaleY + frameView2.bounds.top);
+				path.lineTo(pathPoints[i][0] * scaleX + frameView2.frameRect.left, pathPoints[i][1] * scaleY + frameView2.frameRect.top);
 			}
 		}
 
 		MediaItem item = new MediaItem(bitmap, getResources());
 		item.setBounds(viewBounds);
-		item.setScalable(false);
-		item.setTexturePath(imagePath);
-		item.setEditable(false);
-		frameView2.addImage(item);
+		item.setSticker(false);
+		item.setPath(imagePath);
+		item.setSelected(false);
+		frameView2.addItem(item);
 		frameView2.placeItem(getBaseContext(), pathRect, path);
-		frameView2.selectFrame(selectedIndex - 1);
+		frameView2.setItemSlot(selectedIndex - 1);
 		// The photo count is passed before the increment, so collageCount ends one higher per
 		// added photo; the save check in onClick compares against it.
 		frameView2.setPhotoCount(collageCount++);
@@ -856,13 +856,13 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 		float[][] oldPoints = frameData.getPoints(resIndex);
 		float[][][] oldPaths = FramePaths.getPathPoints(resIndex);
-		// Copied before clear(), because clear() empties the list that getImages() returns.
+		// Copied before clearItems(), because clearItems() empties the list that getImages() returns.
 		ArrayList dupeList = new ArrayList(frameView2.getImages());
-		frameView2.clear();
+		frameView2.clearItems();
 		int picIndex = 0;
 		for (Object obj : dupeList) 
 		{
-			if (obj instanceof MediaItem && !(((MediaItem) obj).isBackground())) 
+			if (obj instanceof MediaItem && !(((MediaItem) obj).isSticker())) 
 			{
 				MediaItem temp = (MediaItem) obj;
 				if (picIndex < oldPaths.length) 
@@ -889,21 +889,21 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 						if (start == 1) 
 						{
 							start = 0;
-							oldPath.moveTo(x * scaleX + frameView2.bounds.left, y * scaleY + frameView2.bounds.top);
+							oldPath.moveTo(x * scaleX + frameView2.frameRect.left, y * scaleY + frameView2.frameRect.top);
 						} 
 						else 
 						{
-							oldPath.lineTo(x * scaleX + frameView2.bounds.left, y * scaleY + frameView2.bounds.top);
+							oldPath.lineTo(x * scaleX + frameView2.frameRect.left, y * scaleY + frameView2.frameRect.top);
 						}
 					}
 
 
 
 					temp.setBounds(oldRF);
-					temp.setEditable(false);
-					frameView2.addImage(temp);
+					temp.setSelected(false);
+					frameView2.addItem(temp);
 					frameView2.placeItem(getBaseContext(), oldRF, oldPath);
-					frameView2.selectFrame(picIndex);
+					frameView2.setItemSlot(picIndex);
 
 					frameView2.invalidate();
 					picIndex++;
@@ -983,7 +983,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			collageIndex = index;
 			// The frame bitmap is replaced first, so the texture and cell positions below are
 			// computed from the new size.
-			frameView2.setFrameBitmap(loadBitmap(collageIndex, true), collageIndex);
+			frameView2.changeFrame(loadBitmap(collageIndex, true), collageIndex);
 			Bitmap tb = tileTexture(frameResId);
 			Bitmap sbitmap = blurShadow(tb);
 			frameView2.setTexture(sbitmap);

@@ -64,8 +64,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * and for the font and color grids, so those callbacks below all land here.
  */
 public class CollageEditorActivity5 extends Activity implements
-		View.OnClickListener, CollageEditHandle, OnTypeFaceSelectedListener,
-		OnColorSelectListener {
+		View.OnClickListener, ItemActionListener, ItemCallback,
+		PairCallback {
 
 	private int collageId;
 	/**
@@ -76,7 +76,7 @@ public class CollageEditorActivity5 extends Activity implements
 	private int collageCounter = 1;
 	int lastIndex;
 
-	ItemAdapter effectHolder;
+	ThumbnailAdapter effectHolder;
 	TextureGridAdapter2 stickerAdapter;
 	private TextStickerGridAdapter textStickerAdapter;
 
@@ -91,7 +91,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 	Bitmap sourceBitmap;
 	String savedPath;
-	PanelAdapter optionHolder;
+	StickerGridAdapter optionHolder;
 
 	boolean isFirstLaunch = true;
 	int visibleCount = 1;
@@ -195,21 +195,21 @@ public class CollageEditorActivity5 extends Activity implements
 			}
 			MediaItem mi = new MediaItem(bitmap, getResources());
 			mi.setBounds(frameRect);
-			// The old item's ImageState is read before it is removed from the view and reapplied
-			// to the replacement after insertPiece. If neither source has a state, the new image
+			// The old item's ImageTransform is read before it is removed from the view and reapplied
+			// to the replacement after placeItem. If neither source has a state, the new image
 			// keeps its defaults.
-			ImageState state = ((MediaItem) oldItem).getState();
+			ImageTransform state = ((MediaItem) oldItem).getTransform();
 			if (state == null) {
-				state = collageView.findState(oldItem);
+				state = collageView.findTransform(oldItem);
 			}
 			collageView.getImages().remove(oldItem);
 			mi.setPath(imagePath);
-			mi.setSelectable(false);
-			mi.setEditable(false);
-			collageView.addImage(mi);
-			collageView.insertPiece(getBaseContext(), piece, clipPath);
+			mi.setSticker(false);
+			mi.setSelected(false);
+			collageView.addItem(mi);
+			collageView.placeItem(getBaseContext(), piece, clipPath);
 			if (state != null) {
-				mi.setState(state);
+				mi.setTransform(state);
 			}
 			break;
 		}
@@ -236,23 +236,23 @@ public class CollageEditorActivity5 extends Activity implements
 		for (int i = 0; i < polygon.length; i++) {
 			if (isFirst) {
 				isFirst = false;
-				path.moveTo(polygon[i][0] * scaleX + collageView.bounds.left,
-						polygon[i][1] * scaleY + collageView.bounds.top);
+				path.moveTo(polygon[i][0] * scaleX + collageView.frameRect.left,
+						polygon[i][1] * scaleY + collageView.frameRect.top);
 			} else {
-				path.lineTo(polygon[i][0] * scaleX + collageView.bounds.left,
-						polygon[i][1] * scaleY + collageView.bounds.top);
+				path.lineTo(polygon[i][0] * scaleX + collageView.frameRect.left,
+						polygon[i][1] * scaleY + collageView.frameRect.top);
 			}
 		}
 		MediaItem mi = new MediaItem(bitmap, getResources());
 		mi.setBounds(frameRect);
-		mi.setSelectable(false);
+		mi.setSticker(false);
 		mi.setPath(imagePath);
-		mi.setEditable(false);
-		collageView.addImage(mi);
-		collageView.insertPiece(getBaseContext(), piece, path);
-		collageView.lockImage(selectedFrameIndex - 1);
+		mi.setSelected(false);
+		collageView.addItem(mi);
+		collageView.placeItem(getBaseContext(), piece, path);
+		collageView.setItemSlot(selectedFrameIndex - 1);
 		// The current value is passed on, then the counter moves up by one.
-		collageView.setImageCounter(collageCounter++);
+		collageView.setPhotoCount(collageCounter++);
 		collageCounter = collageCounter++;
 	}
 
@@ -599,7 +599,7 @@ public class CollageEditorActivity5 extends Activity implements
 		if (item == null) {
 			return;
 		} else if (!(item instanceof MediaItem)
-				|| ((MediaItem) item).isFixed()) {
+				|| ((MediaItem) item).isSticker()) {
 
 			final Dialog dialog = new Dialog(this);
 			// requestWindowFeature has to come before setContentView; Android throws otherwise.
@@ -696,18 +696,18 @@ public class CollageEditorActivity5 extends Activity implements
 		final Bitmap canvas = collageView.getBitmap();
 
 		// Truncated to int before dividing.
-		final int newHeight = (int) (screenSize.y - (collageView.bounds.top * 2));
+		final int newHeight = (int) (screenSize.y - (collageView.frameRect.top * 2));
 		final float ratio = (float) newHeight / canvas.getHeight();
-		final int newWidth = (int) (screenSize.x - (collageView.bounds.left * 2));
+		final int newWidth = (int) (screenSize.x - (collageView.frameRect.left * 2));
 		final float xratio = (float) newWidth / canvas.getWidth();
 
 		scaleX = xratio;
 		scaleY = ratio;
 
-		final float left = frameRect.left * xratio + collageView.bounds.left;
-		final float right = frameRect.right * xratio + collageView.bounds.right;
-		final float top = frameRect.top * ratio + collageView.bounds.top;
-		final float bottom = frameRect.bottom * ratio + collageView.bounds.bottom;
+		final float left = frameRect.left * xratio + collageView.frameRect.left;
+		final float right = frameRect.right * xratio + collageView.frameRect.right;
+		final float top = frameRect.top * ratio + collageView.frameRect.top;
+		final float bottom = frameRect.bottom * ratio + collageView.frameRect.bottom;
 		dst.set(left, top, right, bottom);
 		return dst;
 	}
@@ -739,18 +739,18 @@ public class CollageEditorActivity5 extends Activity implements
 		// In replace mode, index goes to replaceImageAt. Otherwise it is a drawable resource id
 		// decoded into a new sticker.
 		if (replaceMode) {
-			collageView.replaceImageAt(index);
+			collageView.replaceSticker(index);
 		} else {
 			MediaItem mi = new MediaItem(BitmapFactory.decodeResource(
 					getResources(), index), getResources());
-			collageView.addImage(mi);
+			collageView.addItem(mi);
 			// Added hidden and selectable, then fitted to the frame bitmap's size.
-			mi.setVisible(false);
-			mi.setSelectable(true);
+			mi.setInFrame(false);
+			mi.setSticker(true);
 			int[] s = new int[2];
 			s[0] = collageView.getBitmap().getWidth();
 			s[1] = collageView.getBitmap().getHeight();
-			collageView.fitToCanvas(this, true, s);
+			collageView.placeSticker(this, true, s);
 			// stickerDialog must already exist, as set by showStickerDialog or showStickerLibrary,
 			// because it is dereferenced without a null check.
 			if (stickerDialog.isShowing()) {
@@ -799,11 +799,11 @@ public class CollageEditorActivity5 extends Activity implements
 
 		textSticker = new TextSticker(text, fontName, size, color,
 				colorToHex(color), res, getBaseContext());
-		textSticker.setEditable(true);
-		textSticker.setVisible(true);
+		textSticker.setSticker(true);
+		textSticker.setSelected(true);
 
-		collageView.addSticker(textSticker);
-		collageView.insertPiece(CollageEditorActivity5.this, new RectF(width
+		collageView.addItem(textSticker);
+		collageView.placeItem(CollageEditorActivity5.this, new RectF(width
 				- (size * 2), height - 50, width + 100, height), null);
 		collageView.invalidate();
 	}
@@ -836,7 +836,7 @@ public class CollageEditorActivity5 extends Activity implements
 		ArrayList<Object> collageItems = new ArrayList<Object>(
 				collageView.getImages());
 
-		collageView.clearImages();
+		collageView.clearItems();
 
 		int index = 0;
 
@@ -844,7 +844,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 			// add image slots only
 			if ((item instanceof MediaItem)
-					&& (!((MediaItem) item).isFixed())) {
+					&& (!((MediaItem) item).isSticker())) {
 				MediaItem mi = (MediaItem) item;
 				if (index >= data.length) {
 					continue;
@@ -863,11 +863,11 @@ public class CollageEditorActivity5 extends Activity implements
 				for (int i = 0; i < polygon.length; i++) {
 					if (isFirst) {
 						isFirst = false;
-						path.moveTo(polygon[i][0] * scaleX + collageView.bounds.left,
-								polygon[i][1] * scaleY + collageView.bounds.top);
+						path.moveTo(polygon[i][0] * scaleX + collageView.frameRect.left,
+								polygon[i][1] * scaleY + collageView.frameRect.top);
 					} else {
-						path.lineTo(polygon[i][0] * scaleX + collageView.bounds.left,
-								polygon[i][1] * scaleY + collageView.bounds.top);
+						path.lineTo(polygon[i][0] * scaleX + collageView.frameRect.left,
+								polygon[i][1] * scaleY + collageView.frameRect.top);
 
 					}
 
@@ -875,10 +875,10 @@ public class CollageEditorActivity5 extends Activity implements
 
 				// Unlike in addImageToFrame, the bounds here are the mapped screen rect.
 				mi.setBounds(piece);
-				mi.setEditable(false);
-				collageView.addImage(mi);
-				collageView.insertPiece(getBaseContext(), piece, path);
-				collageView.lockImage(index);
+				mi.setSelected(false);
+				collageView.addItem(mi);
+				collageView.placeItem(getBaseContext(), piece, path);
+				collageView.setItemSlot(index);
 				collageView.invalidate();
 				index++;
 
@@ -944,7 +944,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 			// The order is: frame bitmap first, then the texture (masked by the view's bitmap),
 			// then the photos are moved into the new slots.
-			collageView.setFrameBitmapAt(
+			collageView.changeFrame(
 					loadBitmapFromRes((int) collageId, true), collageId);
 
 			collageView.setTexture(blurShadow(tileMaskBitmap(randomFrameIndex)));

@@ -29,7 +29,7 @@ class FlipClickListener implements View.OnClickListener {
 		mDisplaySize = owner.getDisplaySize();
 		owner.pendingBitmap = TextBitmapFactory.decodeBitmap(owner,
 				mDisplaySize.x, mDisplaySize.y, true, null,
-				((MediaItem) item).getText().toString());
+				((MediaItem) item).getPath().toString());
 		try {
 
 			if (owner.pendingBitmap != null) {

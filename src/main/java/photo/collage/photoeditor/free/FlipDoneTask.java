@@ -33,7 +33,7 @@ class FlipDoneTask extends AsyncTask<String, Integer, Bitmap> {
 
     protected Bitmap refreshGallery(String... strArr) {
         // selectedSticker must be non-null. The returned Bitmap is always null.
-        CollageEditorActivity2.applyEffect(this.editor, this.path, this.editor.selectedSticker.getBitmap(), this.editor.selectedSticker);
+        CollageEditorActivity2.applyEffect(this.editor, this.path, this.editor.selectedSticker.getClipPath(), this.editor.selectedSticker);
         return null;
     }
 

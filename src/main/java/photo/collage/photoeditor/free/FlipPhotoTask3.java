@@ -35,7 +35,7 @@ class FlipPhotoTask3 extends AsyncTask {
 	protected Bitmap processSavedFile(String[] params) {
 
 		owner.processFile(this.path,
-				owner.selectedSticker.getRegion(),
+				owner.selectedSticker.getClipPath(),
 				owner.selectedSticker);
 		return null;
 	}

@@ -24,7 +24,7 @@ class FlipResultTask extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected Bitmap doInBackground(String... params) {
 		editor.loadMediaBitmapByOrientation(path,
-				editor.selectedImage.getOrientation(), editor.selectedImage);
+				editor.selectedImage.getClipPath(), editor.selectedImage);
 		return null;
 	}
 

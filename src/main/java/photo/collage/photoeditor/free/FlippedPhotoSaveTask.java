@@ -21,7 +21,7 @@ class FlippedPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
      * null.
      */
     protected Bitmap doInBackground(String... objects) {
-        this.activity.drawPathSticker(this.path, this.activity.selectedSticker.getStickerData(), this.activity.selectedSticker);
+        this.activity.drawPathSticker(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

@@ -7,15 +7,15 @@ import android.widget.ImageView;
  * Reports the tapped image's view id to the adapter's listener as the index.
  */
 class ImageItemClickListener implements View.OnClickListener {
-    final ItemAdapter owner;
+    final ThumbnailAdapter owner;
     private final ImageView imageView;
 
-    ImageItemClickListener(ItemAdapter owner, ImageView imageView) {
+    ImageItemClickListener(ThumbnailAdapter owner, ImageView imageView) {
         this.owner = owner;
         this.imageView = imageView;
     }
 
     public void onClick(View view) {
-        this.owner.listener.onIndexRemoved(this.imageView.getId());
+        this.owner.callback.onIndexRemoved(this.imageView.getId());
     }
 }

@@ -23,7 +23,7 @@ class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
      * The returned bitmap is always null.
      */
     protected Bitmap doInBackground(String... objects) {
-        this.activity.drawPathSticker(this.path, this.activity.selectedSticker.getStickerData(), this.activity.selectedSticker);
+        this.activity.drawPathSticker(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

@@ -36,7 +36,7 @@ class LoadPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
 
     protected Bitmap loadPhoto(String... strArr) {
         // selectedSticker must be set before execute. The result is always null.
-        CollageEditorActivity2.applyEffect(this.editor, this.path, this.editor.selectedSticker.getBitmap(), this.editor.selectedSticker);
+        CollageEditorActivity2.applyEffect(this.editor, this.path, this.editor.selectedSticker.getClipPath(), this.editor.selectedSticker);
         return null;
     }
 

@@ -39,7 +39,7 @@ class LoadPhotoTask3 extends AsyncTask {
 	protected Bitmap processLoadedFile(String[] params) {
 
 		owner.processFile(this.path,
-				owner.selectedSticker.getRegion(),
+				owner.selectedSticker.getClipPath(),
 				owner.selectedSticker);
 
 		return null;

@@ -24,7 +24,7 @@ class PhotoLoadTask2 extends AsyncTask<String, Void, Bitmap> {
      * null.
      */
     protected Bitmap doInBackground(String... objects) {
-        this.activity.drawPathSticker(this.path, this.activity.selectedSticker.getStickerData(), this.activity.selectedSticker);
+        this.activity.drawPathSticker(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

@@ -33,7 +33,7 @@ class ShowMainPanelListener implements View.OnClickListener {
         editor.shadowColorLayout.setVisibility(View.GONE);
         // A fresh adapter is built from StickerCategory.colorItems on every click and kept in
         // pendingHelper before being attached.
-        editor.pendingHelper = new ItemAdapter(editor, R.layout.c32, StickerCategory.colorItems, editor);
+        editor.pendingHelper = new ThumbnailAdapter(editor, R.layout.c32, StickerCategory.colorItems, editor);
         editor.colorGrid.setAdapter(editor.pendingHelper);
     }
 }

@@ -39,13 +39,13 @@ class TextConfirmListener implements View.OnClickListener
             CollageEditorActivity5.hideSoftInput(editor, editor.textEditor);
             editor.collageView.setFreHandDrawMode(false);
             MediaItem mediaItem = new MediaItem(CollageEditorActivity5.captureView(editor.textEditor), editor.getResources());
-            editor.collageView.addMediaItem(mediaItem);
-            mediaItem.setSelectable(false);
-            mediaItem.setEditable(true);
+            editor.collageView.addItem(mediaItem);
+            mediaItem.setInFrame(false);
+            mediaItem.setSticker(true);
             // Uses the collage bitmap's width and height, so getBitmap() must already return a
             // bitmap here.
             int[] size = {editor.collageView.getBitmap().getWidth(),editor.collageView.getBitmap().getHeight()};
-            editor.collageView.addTextItem(editor,true, size);
+            editor.collageView.placeSticker(editor,true, size);
             editor.collageView.invalidate();
             editor.fontDialog.dismiss();
         }

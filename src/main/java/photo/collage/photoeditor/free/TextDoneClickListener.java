@@ -34,11 +34,11 @@ class TextDoneClickListener implements View.OnClickListener {
             MediaItem mi = new MediaItem(CollageEditorActivity2.captureView(editor.inputText), editor.getResources());
             editor.collageView.addItem(mi);
             // The new item is left unlocked and selected after it is added.
-            mi.setLocked(false);
-            mi.setSelected(true);
+            mi.setInFrame(false);
+            mi.setSticker(true);
             // The layout is based on the collage bitmap's size, not the view's.
             int[] size = new int[]{editor.collageView.getBitmap().getWidth(), editor.collageView.getBitmap().getHeight()};
-            editor.collageView.layoutItem(editor, true, size);
+            editor.collageView.placeSticker(editor, true, size);
             editor.collageView.invalidate();
             editor.textDialog.dismiss();
         }

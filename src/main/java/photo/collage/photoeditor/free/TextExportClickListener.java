@@ -26,7 +26,7 @@ class TextExportClickListener implements View.OnClickListener {
         Point outSize = new Point();
         outSize = editor.getScreenSize();
         // The cast to MediaItem is outside the try, so an item of another type throws here.
-        editor.textBitmap = TextBitmapFactory.decodeBitmap(editor, outSize.x, outSize.y, true, null, ((MediaItem) item).getText().toString());
+        editor.textBitmap = TextBitmapFactory.decodeBitmap(editor, outSize.x, outSize.y, true, null, ((MediaItem) item).getPath().toString());
         try {
             if (editor.textBitmap != null) {
                 new SaveFlipTempTask(editor, CollageEditorActivity.flipBitmap(editor.textBitmap, FlipDirection.Aaadis)).execute(editor.photoPath);

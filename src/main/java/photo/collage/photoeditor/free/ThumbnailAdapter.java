@@ -14,11 +14,11 @@ import android.widget.ImageView;
  */
 public class ThumbnailAdapter extends BaseAdapter {
     Context context;
-    OnCollageItemListener callback;
+    ItemActionListener callback;
     private int[] colors;
     private int layoutId = 0;
 
-    public ThumbnailAdapter(Context context, int resourceId, int[] textureIds, OnCollageItemListener callback) {
+    public ThumbnailAdapter(Context context, int resourceId, int[] textureIds, ItemActionListener callback) {
         this.context = context;
         this.callback = callback;
         this.layoutId = resourceId;
