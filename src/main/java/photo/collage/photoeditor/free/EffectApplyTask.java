@@ -24,7 +24,7 @@ class EffectApplyTask extends AsyncTask
     
     protected Bitmap applyFilter(final String... array) {
         // Runs on the background thread and always returns null, so showResult receives null.
-        this.activity.applyEffect(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
+        this.activity.applyEffect(this.path, this.activity.selectedImage.getClipPath(), this.activity.selectedImage);
         return null;
     }
     

@@ -22,7 +22,7 @@ class FlipPhotoTask extends AsyncTask
      * Uses the constructor path; params are ignored and the result is always null.
      */
     protected Bitmap flipPhotoInBackground(final String... array) {
-        this.activity.applyEffect(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
+        this.activity.applyEffect(this.path, this.activity.selectedImage.getClipPath(), this.activity.selectedImage);
         return null;
     }
     

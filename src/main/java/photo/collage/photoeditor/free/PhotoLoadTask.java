@@ -23,7 +23,7 @@ class PhotoLoadTask extends AsyncTask
      * null is returned.
      */
     protected Bitmap loadPhotoInBackground(final String... array) {
-        this.activity.applyEffect(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
+        this.activity.applyEffect(this.path, this.activity.selectedImage.getClipPath(), this.activity.selectedImage);
         return null;
     }
     
