@@ -70,7 +70,7 @@ public class ImageGridAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.c31, null);
         }
         // The prefix turns the stored plain path into a file URI string.
-        host.imageLoader.a("file://" + host.paths.get(position),
+        host.imageLoader.displayImage("file://" + host.paths.get(position),
                 (ImageView) convertView.findViewById(R.id.img_grid), host.displayOptions, new ImageLoadListener(this));
 
 

@@ -7,7 +7,7 @@ import android.view.View;
  * One instance is created per image request in ImageGridAdapter. It holds the adapter but adds
  * nothing to the superclass.
  */
-class ImageLoadListener extends com.a.a.b.f.c {
+class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final ImageGridAdapter gridAdapter;
 
@@ -16,7 +16,7 @@ class ImageLoadListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String url, View view, Bitmap loadedImage) {
-        super.a(url, view, loadedImage);
+    public void onLoadingComplete(String url, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(url, view, loadedImage);
     }
 }
