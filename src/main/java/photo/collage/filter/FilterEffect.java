@@ -67,9 +67,9 @@ public class FilterEffect {
 		int n = effect.type.ordinal();
 		ColorMatrix m = new ColorMatrix();
 		if (n >= LOOKS.length) {
-			// DXeffectN: the colours turned about the red, green or blue axis (N % 3) by N * 9 degrees.
+			// DXeffectN: the base-4 digits of N pick the red, green and blue gains (0.6, 0.85, 1.1 or 1.35).
 			int dx = n - LOOKS.length + 1;
-			m.setRotate(dx % 3, dx * 9);
+			m.setScale(0.6f + 0.25f * (dx % 4), 0.6f + 0.25f * (dx / 4 % 4), 0.6f + 0.25f * (dx / 16), 1);
 		} else if (LOOKS[n] != null) {
 			float[] l = LOOKS[n];
 			float o = l[5] + 128 * (1 - l[1]);
