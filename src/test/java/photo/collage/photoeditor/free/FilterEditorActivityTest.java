@@ -74,7 +74,7 @@ public class FilterEditorActivityTest {
 		int dx = tap(activity, "DXeffect7");
 		assertNotEquals(SOURCE, dx);
 
-		activity.findViewById(R.id.topbar).performClick();
+		activity.findViewById(R.id.done).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("savepath"));
@@ -85,7 +85,7 @@ public class FilterEditorActivityTest {
 	@Test
 	public void doneWithoutAnEffectOrBackCancels() throws Exception {
 		Activity activity = open();
-		activity.findViewById(R.id.topbar).performClick();
+		activity.findViewById(R.id.done).performClick();
 		assertTrue(activity.isFinishing());
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
 
