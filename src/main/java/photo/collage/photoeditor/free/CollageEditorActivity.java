@@ -81,11 +81,10 @@ public class CollageEditorActivity extends Activity implements
     private int collageId;
 
     Context context;
-    CanvasItem canvasItem;
-    FontAdapter fontAdapter;
+    StickerGridAdapter fontAdapter;
     ColorAdapter colorAdapter;
-    BackColorAdapter backColorAdapter;
-    ShadowColorAdapter shadowColorAdapter;
+    ColorAdapter backColorAdapter;
+    TextureGridAdapter shadowColorAdapter;
     private ArrayList<Object> selectedList = new ArrayList<>();
     private String[] fontNames = {"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
@@ -167,7 +166,7 @@ public class CollageEditorActivity extends Activity implements
      */
     private void addFramePath(String imageUrl) {
         float[][] coords = templates.getCoordinates(collageId);
-        float[][][] paths = PathTemplates.getPaths(collageId);
+        float[][][] paths = FrameTemplates.getPaths(collageId);
 
         Path shapePath = new Path();
         // Current selected item
@@ -342,7 +341,7 @@ public class CollageEditorActivity extends Activity implements
     boolean enabled = true;
 
     private void setupTextWatcher() {
-        textEdit.addTextChangedListener(new TextChangeWatcher(this));
+        textEdit.addTextChangedListener(new TextWatcherAdapter(this));
         textEdit.setOnFocusChangeListener(new TextFocusChangeListener(this));
     }
 
@@ -830,7 +829,7 @@ public class CollageEditorActivity extends Activity implements
      */
     private void restoreImagesForTexture(int textureId) {
         float[][] coords = templates.getCoordinates(textureId);
-        float[][][] paths = PathTemplates.getPaths(textureId);
+        float[][][] paths = FrameTemplates.getPaths(textureId);
 
         ArrayList<Object> images = new ArrayList<Object>(collageView.getImages());
 
@@ -1280,7 +1279,7 @@ public class CollageEditorActivity extends Activity implements
     ImageView stickerEmojiIcon, stickerSnapIcon, stickerLoveIcon, stickerEmoticonIcon, stickerFoodIcon, stickerFlowerIcon, stickerHandIcon, stickerComicIcon, stickerVectorIcon,
             stickerFlagIcon, stickerExtraIcon;
     ImageView shadowColorIcon;
-    private TextStickerGridAdapter stickerListAdapter;
+    private TextureGridAdapter2 stickerListAdapter;
 
     private void showStickerTextDialog() {
         stickerDialog = new Dialog(CollageEditorActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -1288,7 +1287,7 @@ public class CollageEditorActivity extends Activity implements
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridView_stickers);
-        stickerListAdapter = new TextStickerGridAdapter(this, R.layout.c32, StickerCategory.textStickers, this);
+        stickerListAdapter = new TextureGridAdapter2(this, R.layout.c32, StickerCategory.textStickers, this);
         stickerGrid.setAdapter(stickerListAdapter);
         stickerDialog.show();
     }

@@ -178,7 +178,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	// Puts a new photo into the frame shape chosen in onValuesChanged
 	private void addPhotoToFrame(String imagePath) {
 		float[][] points = collageApplication.getTemplatePoints(collageId);
-		float[][][] shapes = FrameShapes.getShapes(collageId);
+		float[][][] shapes = FrameTemplates.getPaths(collageId);
 		Path path = new Path();
 		// selectedIndex is 1-based, as set by onValuesChanged. A value of 0 would index -1 and
 		// throw.
@@ -736,7 +736,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	 */
 	private void applyFramePoints(int id) {
 		float[][] points = collageApplication.getTemplatePoints(id);
-		float[][][] shapes = FrameShapes.getShapes(id);
+		float[][][] shapes = FrameTemplates.getPaths(id);
 		// The list is copied before clearImages() so the loop still has every old item to
 		// reassign.
 		ArrayList<Object> changed = new ArrayList<Object>(collageView.getImages());
@@ -1179,10 +1179,10 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			}
 		
 	private GridView stickerGrid;
-	FontAdapter fontAdapter;
+	StickerGridAdapter fontAdapter;
 	ColorAdapter colorAdapter;
-	BackColorAdapter backColorAdapter;
-	ShadowColorAdapter shadowColorAdapter;
+	ColorAdapter backColorAdapter;
+	TextureGridAdapter shadowColorAdapter;
 	GridView fontGrid, colorGrid, backColorGrid, shadowColorGrid;
 	CollageEditText textEditor;
 	private SeekBar opacitySeekBar, shadowSeekBar;
@@ -1191,7 +1191,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	LinearLayout  backColorLayout, shadowColorLayout;
 
 	TextureGridAdapter2 stickerAdapter;
-	private TextStickerGridAdapter textStickerAdapter;
+	private TextureGridAdapter2 textStickerAdapter;
 	private void showStickerDialog() {
 		stickerDialog = new Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -1244,7 +1244,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.gridView_stickers);
 
-		textStickerAdapter = new TextStickerGridAdapter(this,
+		textStickerAdapter = new TextureGridAdapter2(this,
 				R.layout.c32, StickerCategory.textStickers,
 				this);
 

@@ -69,7 +69,6 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     private EditText textInput;
     private View texturePanel, framePanel, stickerPanel, drawPanel;
     int zoomLevel = 1;
-    TextOptions textOptions;
 
     private AdView adView;
     private InterstitialAd interstitialAd;
@@ -436,7 +435,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     private void addImageToRegion(String imagePath, Path selectedRegion, Object selectedObject) {
         // Compute destination areas
-        float[][] pathCoordinates = frameLayouts.getCenters(frameIndex);
+        float[][] pathCoordinates = FrameTemplates.getCoordinates(frameIndex);
         // selectedFrameIndex is 1-based, as set in onValuesChanged, hence the -1. A value of 0
         // would index -1 and throw.
         float xValue = pathCoordinates[selectedFrameIndex - 1][0];
@@ -595,8 +594,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     private int nextRectIndex = 1;
 
     private void redrawFrame(int frameId) {
-        float[][] pathCoords = frameLayouts.getCenters(frameId);
-        float[][][] polygons = PathProvider.getPolygons(frameId);
+        float[][] pathCoords = FrameTemplates.getCoordinates(frameId);
+        float[][][] polygons = FrameTemplates.getPaths(frameId);
         // The copy is taken before clearItems so the photos can be re-added. Stickers, text and
         // anything that is not a photo MediaItem are skipped below, so they are not put back.
         // Photos beyond the new frame's polygon count are dropped as well.
@@ -1044,7 +1043,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     /*show sticker*/
     int seqCounter;
-    private TextStickerGridAdapter textStickerAdapter;
+    private TextureGridAdapter2 textStickerAdapter;
     TextureGridAdapter2 stickerAdapter;
     ImageView emojiIcon, snapIcon, loveIcon, emoticonIcon, foodIcon,
             flowerIcon, handIcon, comicIcon, vectorIcon, flagIcon, extraIcon;
@@ -1088,7 +1087,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         popupDialog.setCancelable(true);
         popupDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) popupDialog.findViewById(R.id.gridView_stickers);
-        textStickerAdapter = new TextStickerGridAdapter(this, R.layout.c32, StickerCategory.textStickers, this);
+        textStickerAdapter = new TextureGridAdapter2(this, R.layout.c32, StickerCategory.textStickers, this);
         stickerGrid.setAdapter(textStickerAdapter);
         popupDialog.show();
     }
@@ -1098,8 +1097,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * the path uses the current scale.
      */
     private void addPathImage(String imagePath) {
-        float[][] pathCoordinates = frameLayouts.getCenters(frameIndex);
-        float[][][] polygons = PathProvider.getPolygons(frameIndex);
+        float[][] pathCoordinates = FrameTemplates.getCoordinates(frameIndex);
+        float[][][] polygons = FrameTemplates.getPaths(frameIndex);
         Path imagePath1 = new Path();
         float xValue = pathCoordinates[selectedFrameIndex - 1][0];
         float yValue = pathCoordinates[selectedFrameIndex - 1][1];

@@ -86,7 +86,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 	boolean firstFlag = true;
 
-	private TextStickerGridAdapter textStickerAdapter;
+	private TextureGridAdapter2 textStickerAdapter;
 	TextureGridAdapter2 stickerAdapter;
 
 
@@ -329,7 +329,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	private void bindTextWatchers() 
 	{
 
-		textInput.addTextChangedListener(new TextInputWatcher(this));
+		textInput.addTextChangedListener(new TextWatcherAdapter(this));
 		textInput.setOnFocusChangeListener(new FocusLostListener(this));
 
 	}
@@ -762,7 +762,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 */
 	private void drawPathSticker(String texturePath, Path path, Object obj) 
 	{
-		float[][] points = this.frameData.getPoints(this.collageIndex);
+		float[][] points = FrameTemplates.getCoordinates(this.collageIndex);
 		float[] point = points[this.selectedIndex - 1];
 		RectF viewBounds = new RectF(point[0] - 0.0f, point[1] - 0.0f, point[0] + 0.0f, point[1] + 0.0f);
 		Bitmap bitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, texturePath);
@@ -805,8 +805,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	// Puts the picked photo into the selected cell, clipped to that cell's outline.
 	private void addPhotoToFrame(String imagePath) 
 	{
-		float[][] points = frameData.getPoints(collageIndex);
-		float[][][] paths = FramePaths.getPathPoints(collageIndex);
+		float[][] points = FrameTemplates.getCoordinates(collageIndex);
+		float[][][] paths = FrameTemplates.getPaths(collageIndex);
 		Path path = new Path();
 		float[] point = points[selectedIndex - 1];
 		RectF viewBounds = new RectF(point[0] - 0.0f, point[1] - 0.0f, point[0] + 0.0f, point[1] + 0.0f);
@@ -854,8 +854,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	private void rebuildFrame(int resIndex) 
 	{
 
-		float[][] oldPoints = frameData.getPoints(resIndex);
-		float[][][] oldPaths = FramePaths.getPathPoints(resIndex);
+		float[][] oldPoints = FrameTemplates.getCoordinates(resIndex);
+		float[][][] oldPaths = FrameTemplates.getPaths(resIndex);
 		// Copied before clear(), because clear() empties the list that getImages() returns.
 		ArrayList dupeList = new ArrayList(frameView2.getImages());
 		frameView2.clear();
@@ -1419,7 +1419,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridView_stickers);
-		textStickerAdapter = new TextStickerGridAdapter(this, R.layout.c32, StickerCategory.textStickerIds, this);
+		textStickerAdapter = new TextureGridAdapter2(this, R.layout.c32, StickerCategory.textStickerIds, this);
 		stickerGrid.setAdapter(textStickerAdapter);
 		stickerDialog.show();
 	}

@@ -78,7 +78,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 	ItemAdapter effectHolder;
 	TextureGridAdapter2 stickerAdapter;
-	private TextStickerGridAdapter textStickerAdapter;
+	private TextureGridAdapter2 textStickerAdapter;
 
 	ImageView emojiIcon, snapIcon, loveIcon, emoticonIcon, foodIcon,
 			flowerIcon, handIcon, comicIcon, vectorIcon, flagIcon, extraIcon,
@@ -97,7 +97,7 @@ public class CollageEditorActivity5 extends Activity implements
 	int visibleCount = 1;
 	boolean isBitmapChanged, replaceMode = false;
 	ColorAdapter frameHolder;
-	BackColorAdapter backColorHolder;
+	ColorAdapter backColorHolder;
 
 	LoadingDialog textStyle;
 	private InterstitialAd interstitialAd;
@@ -172,7 +172,7 @@ public class CollageEditorActivity5 extends Activity implements
 	private void replaceImage(String imagePath, Path clipPath, Object oldItem) {
 		// The slot point comes from the one-based selectedFrameIndex, and the hit test uses the
 		// tapInfo stored by onItemSelected. Both must be set before this runs.
-		float[][] pts = frameLayouts.getPoints(collageId);
+		float[][] pts = FrameTemplates.getCoordinates(collageId);
 		float x = pts[selectedFrameIndex - 1][0];
 		float y = pts[selectedFrameIndex - 1][1];
 		// A zero-size rectangle at the slot's anchor point. mapFrameRect turns it into screen
@@ -217,8 +217,8 @@ public class CollageEditorActivity5 extends Activity implements
 
 	// Puts the picked image into the selected slot of the frame
 	private void addImageToFrame(String imagePath) {
-		float[][] pts = frameLayouts.getPoints(collageId);
-		float data[][][] = FileNames.getFrameData(collageId);
+		float[][] pts = FrameTemplates.getCoordinates(collageId);
+		float data[][][] = FrameTemplates.getPaths(collageId);
 		Path path = new Path();
 		float x = pts[selectedFrameIndex - 1][0];
 		float y = pts[selectedFrameIndex - 1][1];
@@ -408,7 +408,7 @@ public class CollageEditorActivity5 extends Activity implements
 	}
 
 	private void setupTextInput() {
-		textInput.addTextChangedListener(new TextChangeWatcher(this));
+		textInput.addTextChangedListener(new TextWatcherAdapter(this));
 		textInput.setOnFocusChangeListener(new TextFocusChangeListener2(this));
 	}
 
@@ -828,8 +828,8 @@ public class CollageEditorActivity5 extends Activity implements
 
 	private void reapplyFrame(int layoutId) {
 
-		float[][] pts = frameLayouts.getPoints(layoutId);
-		float data[][][] = FileNames.getFrameData(layoutId);
+		float[][] pts = FrameTemplates.getCoordinates(layoutId);
+		float data[][][] = FrameTemplates.getPaths(layoutId);
 
 		// A copy is taken before clearImages so the loop can re-add items to the view while
 		// iterating.
@@ -1386,7 +1386,7 @@ public class CollageEditorActivity5 extends Activity implements
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.gridView_stickers);
 
-		textStickerAdapter = new TextStickerGridAdapter(this,
+		textStickerAdapter = new TextureGridAdapter2(this,
 				R.layout.c32, StickerCategory.textStickers, this);
 
 		stickerGrid.setAdapter(textStickerAdapter);

@@ -29,9 +29,8 @@ class ColorTabClickListener implements View.OnClickListener {
         editor.colorList.setVisibility(View.VISIBLE);
         editor.shapeTools.setVisibility(View.GONE);
         editor.colorTools.setVisibility(View.VISIBLE);
-        // A new adapter replaces the previous one on every tap; colorAdapter holds a
-        // TextureGridAdapter.
-        editor.colorAdapter = new TextureGridAdapter(editor, R.layout.c32, StickerCategory.DEFAULT,editor);
-        editor.colorList.setAdapter(editor.colorAdapter);
+        // A new adapter replaces the previous one on every tap.
+        editor.shadowColorAdapter = new TextureGridAdapter(editor, R.layout.c32, StickerCategory.DEFAULT,editor);
+        editor.colorList.setAdapter(editor.shadowColorAdapter);
     }
 }

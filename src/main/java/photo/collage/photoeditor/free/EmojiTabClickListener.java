@@ -15,7 +15,7 @@ class EmojiTabClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View arg0) {
-		editor.stickerAdapter.setStickers(StickerCategory.emojiStickers);
+		editor.stickerAdapter.setImages(StickerCategory.emojiStickers);
 		// The emoji icon gets its "_up" drawable, and every other category icon is reset to its
 		// plain drawable.
 		editor.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);

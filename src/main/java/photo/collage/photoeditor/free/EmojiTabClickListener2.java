@@ -15,7 +15,7 @@ class EmojiTabClickListener2 implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		owner.stickerAdapter.setCategory(StickerCategory.emojiStickers);
+		owner.stickerAdapter.setImages(StickerCategory.emojiStickers);
 		owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
 		owner.snapIcon.setImageResource(R.drawable.button_stickertext);
 		owner.loveIcon.setImageResource(R.drawable.button_stickers_love);

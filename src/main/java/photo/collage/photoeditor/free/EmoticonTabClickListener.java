@@ -15,7 +15,7 @@ class EmoticonTabClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		owner.stickerAdapter.setCategory(StickerCategory.emoticonStickers);
+		owner.stickerAdapter.setImages(StickerCategory.emoticonStickers);
 		owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapIcon.setImageResource(R.drawable.button_stickertext);
 		owner.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class LoveStickerTabClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		owner.stickerAdapter.setCategory(StickerCategory.loveStickers);
+		owner.stickerAdapter.setImages(StickerCategory.loveStickers);
 		owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapIcon.setImageResource(R.drawable.button_stickertext);
 		owner.loveIcon.setImageResource(R.drawable.button_stickers_love_up);

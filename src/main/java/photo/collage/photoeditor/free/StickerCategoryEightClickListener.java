@@ -18,7 +18,7 @@ class StickerCategoryEightClickListener implements View.OnClickListener
      */
     public void onClick(View v)
     {
-        editor.stickerAdapter.selectCategory(StickerCategory.comicStickers);
+        editor.stickerAdapter.setImages(StickerCategory.comicStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -18,7 +18,7 @@ import android.view.View;
      */
     public void onClick(View v)
     {
-        editor.stickerAdapter.selectCategory(StickerCategory.extraStickers);
+        editor.stickerAdapter.setImages(StickerCategory.extraStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -18,7 +18,7 @@ class StickerCategoryOneClickListener implements View.OnClickListener
      */
     public void onClick(View view)
     {
-        editor.stickerAdapter.selectCategory(StickerCategory.emojiStickers);
+        editor.stickerAdapter.setImages(StickerCategory.emojiStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

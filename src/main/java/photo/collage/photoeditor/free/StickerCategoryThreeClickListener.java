@@ -18,7 +18,7 @@ import android.view.View;
      */
     public void onClick(View view)
     {
-        editor.stickerAdapter.selectCategory(StickerCategory.loveStickers);
+        editor.stickerAdapter.setImages(StickerCategory.loveStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love_up);

@@ -18,7 +18,7 @@ import android.view.View;
      */
     public void onClick(View view)
     {
-        editor.stickerAdapter.selectCategory(StickerCategory.textStickers);
+        editor.stickerAdapter.setImages(StickerCategory.textStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickers_text_up);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -17,7 +17,7 @@ class StickerEmojiClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter switches category before the icons change. Adding a category means adding
         // its icon reset to every sibling listener.
-        editor.stickerAdapter.onObjectSelected(StickerCategory.EMOJI);
+        editor.stickerAdapter.setImages(StickerCategory.EMOJI);
         editor.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
         editor.stickerSnapIcon.setImageResource(R.drawable.button_stickertext);
         editor.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -17,7 +17,7 @@ class StickerEmoticonTabListener implements View.OnClickListener {
      * emoticon icon switches to its "_up" drawable.
      */
     public void onClick(final View view) {
-        this.activity.stickerAdapter.onObjectSelected(StickerCategory.EMOTICON);
+        this.activity.stickerAdapter.setImages(StickerCategory.EMOTICON);
         this.activity.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.stickerSnapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -17,7 +17,7 @@ class StickerExtraTabListener implements View.OnClickListener {
      * extra icon switches to its "_up" drawable.
      */
     public void onClick(final View view) {
-        this.activity.stickerAdapter.onObjectSelected(StickerCategory.EXTRA);
+        this.activity.stickerAdapter.setImages(StickerCategory.EXTRA);
         this.activity.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.stickerSnapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -17,7 +17,7 @@ class StickerFlagTabListener implements View.OnClickListener {
      * the flag icon uses its "_up" drawable.
      */
     public void onClick(final View view) {
-        this.activity.stickerAdapter.onObjectSelected(StickerCategory.FLAG);
+        this.activity.stickerAdapter.setImages(StickerCategory.FLAG);
         this.activity.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.stickerSnapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -18,7 +18,7 @@ class StickerFlowerTabListener implements View.OnClickListener
      * flower icon uses its "_up" drawable.
      */
     public void onClick(final View view) {
-        this.activity.stickerAdapter.onObjectSelected(StickerCategory.FLOWER);
+        this.activity.stickerAdapter.setImages(StickerCategory.FLOWER);
         this.activity.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.stickerSnapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -17,7 +17,7 @@ class StickerFoodClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter switches category before the icons change. Every sibling listener must list
         // the same eleven icons.
-        editor.stickerAdapter.onObjectSelected(StickerCategory.FOOD);
+        editor.stickerAdapter.setImages(StickerCategory.FOOD);
         editor.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.stickerSnapIcon.setImageResource(R.drawable.button_stickertext);
         editor.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -17,7 +17,7 @@ class StickerFoodTabListener implements View.OnClickListener {
      * food icon gets its "_up" drawable.
      */
     public void onClick(final View view) {
-        this.activity.stickerAdapter.onObjectSelected(StickerCategory.FOOD);
+        this.activity.stickerAdapter.setImages(StickerCategory.FOOD);
         this.activity.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.stickerSnapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love);

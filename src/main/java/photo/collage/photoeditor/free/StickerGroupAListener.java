@@ -14,7 +14,7 @@ class StickerGroupAListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.editor.stickerAdapter.onObjectSelected(StickerCategory.emojiStickers);
+        this.editor.stickerAdapter.setImages(StickerCategory.emojiStickers);
         // Every tab icon is set on each click, so exactly one shows an _up drawable. A new tab has
         // to be added to all eleven listeners.
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);

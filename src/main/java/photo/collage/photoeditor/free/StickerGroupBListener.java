@@ -14,7 +14,7 @@ class StickerGroupBListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.editor.stickerAdapter.onObjectSelected(StickerCategory.textStickers);
+        this.editor.stickerAdapter.setImages(StickerCategory.textStickers);
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         // snapIcon's active drawable is button_stickers_text_up, while the other listeners reset
         // it to button_stickertext. Keep both names in step.

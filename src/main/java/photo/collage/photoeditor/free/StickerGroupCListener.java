@@ -14,7 +14,7 @@ class StickerGroupCListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.editor.stickerAdapter.onObjectSelected(StickerCategory.loveStickers);
+        this.editor.stickerAdapter.setImages(StickerCategory.loveStickers);
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         // Only this line uses an _up drawable. The other ten icons are reset so that no earlier

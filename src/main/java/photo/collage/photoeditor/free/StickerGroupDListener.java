@@ -14,7 +14,7 @@ class StickerGroupDListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.editor.stickerAdapter.onObjectSelected(StickerCategory.emoticonStickers);
+        this.editor.stickerAdapter.setImages(StickerCategory.emoticonStickers);
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

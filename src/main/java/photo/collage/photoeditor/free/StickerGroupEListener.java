@@ -14,7 +14,7 @@ class StickerGroupEListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.editor.stickerAdapter.onObjectSelected(StickerCategory.foodStickers);
+        this.editor.stickerAdapter.setImages(StickerCategory.foodStickers);
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

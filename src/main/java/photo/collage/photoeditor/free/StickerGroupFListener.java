@@ -14,7 +14,7 @@ class StickerGroupFListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.editor.stickerAdapter.onObjectSelected(StickerCategory.flowerStickers);
+        this.editor.stickerAdapter.setImages(StickerCategory.flowerStickers);
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

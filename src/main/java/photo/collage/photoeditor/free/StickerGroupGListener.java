@@ -14,7 +14,7 @@ class StickerGroupGListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.editor.stickerAdapter.onObjectSelected(StickerCategory.handStickers);
+        this.editor.stickerAdapter.setImages(StickerCategory.handStickers);
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -17,7 +17,7 @@ class StickerGroupOneClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The category changes before the icons, so the list and the icons update in the same
         // click.
-        this.editor.stickerAdapter.setCategory(StickerCategories.CATEGORY_ONE);
+        this.editor.stickerAdapter.setImages(StickerCategories.CATEGORY_ONE);
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

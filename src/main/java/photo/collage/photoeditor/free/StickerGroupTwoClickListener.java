@@ -15,7 +15,7 @@ class StickerGroupTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.stickerAdapter.setCategory(StickerCategories.CATEGORY_TWO);
+        this.editor.stickerAdapter.setImages(StickerCategories.CATEGORY_TWO);
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -17,7 +17,7 @@ class StickerHandTabListener implements View.OnClickListener {
      * normal. Only the hand icon gets its "_up" drawable.
      */
     public void onClick(final View view) {
-        this.activity.stickerAdapter.onObjectSelected(StickerCategory.HAND);
+        this.activity.stickerAdapter.setImages(StickerCategory.HAND);
         this.activity.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.stickerSnapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -17,7 +17,7 @@ class StickerLoveTabListener implements View.OnClickListener {
      * normal. Only the love icon gets its "_up" drawable.
      */
     public void onClick(final View view) {
-        this.activity.stickerAdapter.onObjectSelected(StickerCategory.LOVE);
+        this.activity.stickerAdapter.setImages(StickerCategory.LOVE);
         this.activity.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.stickerSnapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love_up);

@@ -15,7 +15,7 @@ class StickerTabFiveListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.onObjectSelected(StickerCategory.VECTOR);
+        activity.stickerAdapter.setImages(StickerCategory.VECTOR);
         this.activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class StickerTabFourListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.onObjectSelected(StickerCategory.COMIC);
+        activity.stickerAdapter.setImages(StickerCategory.COMIC);
         this.activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class StickerTabOneListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.onObjectSelected(StickerCategory.FOOD);
+        activity.stickerAdapter.setImages(StickerCategory.FOOD);
         this.activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

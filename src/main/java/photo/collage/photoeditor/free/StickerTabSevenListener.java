@@ -15,7 +15,7 @@ class StickerTabSevenListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.onObjectSelected(StickerCategory.EXTRA);
+        activity.stickerAdapter.setImages(StickerCategory.EXTRA);
         this.activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

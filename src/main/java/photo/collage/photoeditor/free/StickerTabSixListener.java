@@ -15,7 +15,7 @@ class StickerTabSixListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.onObjectSelected(StickerCategory.FLAG);
+        activity.stickerAdapter.setImages(StickerCategory.FLAG);
         this.activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

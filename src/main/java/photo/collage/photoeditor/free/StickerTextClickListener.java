@@ -15,7 +15,7 @@ class StickerTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.onObjectSelected(StickerCategory.TEXT);
+        editor.stickerAdapter.setImages(StickerCategory.TEXT);
         editor.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         // This icon is selected with button_stickers_text_up; every other listener sets it back to
         // button_stickertext.

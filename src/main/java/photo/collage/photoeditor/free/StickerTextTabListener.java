@@ -17,7 +17,7 @@ class StickerTextTabListener implements View.OnClickListener {
      * button_stickers_text_up, while the other listeners reset it to button_stickertext.
      */
     public void onClick(final View view) {
-        this.activity.stickerAdapter.onObjectSelected(StickerCategory.TEXT);
+        this.activity.stickerAdapter.setImages(StickerCategory.TEXT);
         this.activity.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.stickerSnapIcon.setImageResource(R.drawable.button_stickers_text_up);
         this.activity.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -17,7 +17,7 @@ class StickerVectorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter switches category before the icons change. Every sibling listener must list
         // the same eleven icons.
-        editor.stickerAdapter.onObjectSelected(StickerCategory.VECTOR);
+        editor.stickerAdapter.setImages(StickerCategory.VECTOR);
         editor.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.stickerSnapIcon.setImageResource(R.drawable.button_stickertext);
         editor.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -17,7 +17,7 @@ class StickerVectorTabListener implements View.OnClickListener {
      * icon gets its "_up" drawable in this listener.
      */
     public void onClick(final View view) {
-        this.activity.stickerAdapter.onObjectSelected(StickerCategory.VECTOR);
+        this.activity.stickerAdapter.setImages(StickerCategory.VECTOR);
         this.activity.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.stickerSnapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class TextStickerTabClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		owner.stickerAdapter.setCategory(StickerCategory.textStickers);
+		owner.stickerAdapter.setImages(StickerCategory.textStickers);
 		owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapIcon.setImageResource(R.drawable.button_stickers_text_up);
 		owner.loveIcon.setImageResource(R.drawable.button_stickers_love);

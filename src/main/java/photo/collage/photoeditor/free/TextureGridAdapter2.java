@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Adapter showing a set of drawable resource ids as clickable images. Each
@@ -28,8 +27,8 @@ public class TextureGridAdapter2 extends BaseAdapter {
      */
     private int[] images;
 
-    private g_2 imageLoader;
-    private d_2 options;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions options;
 
     /**
      * @param context
@@ -47,8 +46,9 @@ public class TextureGridAdapter2 extends BaseAdapter {
         this.listener = initialSelection;
         this.size = size;
         this.images = images;
-        this.imageLoader = g_2.a();
-        this.options = new f_2().b(R.drawable.image_loader).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        this.imageLoader = ImageLoader.getInstance();
+        this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     /**
@@ -88,7 +88,7 @@ public class TextureGridAdapter2 extends BaseAdapter {
             // The view id becomes the drawable resource id, which TextureItemClickListener later
             // reports.
             textureView.setId(images[i]);
-            this.imageLoader.a("drawable://" + images[i], textureView, this.options);
+            this.imageLoader.displayImage("drawable://" + images[i], textureView, this.options);
             textureView.setOnClickListener(new TextureItemClickListener(this, textureView));
         return view;
     }
