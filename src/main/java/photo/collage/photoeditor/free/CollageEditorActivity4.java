@@ -137,7 +137,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 	TextureGridAdapter textureGridAdapter;
 	ColorAdapter colorAdapter;
-	StickerGridAdapter gridAdapter;
+	StickerGridAdapter fontAdapter;
 
 	ImageView keyboardIcon, fontIcon, colorsIcon, bgColorIcon, shadowColorIcon;
 	ImageView alignIcon, doneIcon;
