@@ -34,7 +34,7 @@ public class CollageFrameView extends View {
 	private Bitmap texture;
 	private Bitmap addIcon;
 	private Point display;
-	private float[][] slots;
+	private float[][] slots = new float[0][];
 	private boolean[] filled = new boolean[0];
 	private int photoCount;
 	private ItemCallback tapListener;
@@ -83,8 +83,7 @@ public class CollageFrameView extends View {
 		int left = (display.x - (int) (frame.getWidth() * scale)) / 2;
 		int top = (display.y - (int) (frame.getHeight() * scale)) / 2;
 		frameRect.set(left, top, left, top);
-		slots = collageId == 0 ? null
-				: ((CollageApplication) getContext().getApplicationContext()).getTemplatePoints(collageId);
+		slots = FrameTemplates.getCoordinates(collageId);
 		filled = new boolean[getNumberOfRectInFrame()];
 	}
 
@@ -93,7 +92,7 @@ public class CollageFrameView extends View {
 	}
 
 	public int getNumberOfRectInFrame() {
-		return slots == null ? 0 : slots.length;
+		return slots.length;
 	}
 
 	/** Re-skins the frame: drawn over it with the same placement, above the photos. */
