@@ -53,7 +53,7 @@ public class AppListAdapter extends ArrayAdapter {
 
 			try {
 				ImageView icon = (ImageView) row.findViewById(R.id.appicon);
-				com.b.a.ak.a(owner.context).a(iconUrl).a(icon);
+				com.squareup.picasso.Picasso.with(owner.context).load(iconUrl).into(icon);
 				// AppLinkClickListener reads the item back from this tag. If the line above
 				// throws, the row is returned with no tag and no click listener.
 				row.setTag(item);

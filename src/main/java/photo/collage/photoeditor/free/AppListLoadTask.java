@@ -28,7 +28,7 @@ public class AppListLoadTask extends AsyncTask {
 	/**
 	 * Runs off the main thread and always returns null. The AppListHolder lists are replaced with
 	 * empty ones on every run, even when the fetch returns null. Parsed apps are appended to
-	 * owner.adItems instead.
+	 * owner.adItems and to AppListHolder.apps, which ExitAdActivity shows.
 	 */
 	protected String fetchApps(String... apps) {
 		JSONObject json;
@@ -46,6 +46,7 @@ public class AppListLoadTask extends AsyncTask {
 					item.link = appObj.getString("ap_link");
 					item.icon = appObj.getString("ap_icon");
 					owner.adItems.add(item);
+					AppListHolder.apps.add(item);
 				}
 			}
 			return null;
@@ -67,7 +68,7 @@ public class AppListLoadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return fetchApps((String[]) params);
+		return fetchApps();
 	}
 
 	@Override

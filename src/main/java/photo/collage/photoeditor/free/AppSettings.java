@@ -10,7 +10,8 @@ import android.os.Environment;
 public class AppSettings {
 	public static boolean editorOpen;
 	public static String marketUrl;
-	public static String apiUrl;
+	/** Promo-app list; the ad server is not rebuilt, so it points at the stand-in in stubs/promo-server. */
+	public static String apiUrl = System.getProperty("promo.url", "http://localhost:8642/apps.json");
 
 	/** This is the free, ad-supported app: ads are always on. */
 	public static boolean shouldShowAds(Context context) {

@@ -9,9 +9,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
@@ -27,8 +26,8 @@ public class ShareActivity extends Activity{
 
     private ImageView instaButton, facebookButton, whatsappButton, shareAllButton;
     private ImageView shareImage;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private File imageFile;
     String shareText;
     String imagePath;
@@ -75,11 +74,11 @@ public class ShareActivity extends Activity{
         // Share text is the app name followed by the store listing for this package.
         shareText = "Edited By "+getResources().getString(R.string.app_name)+"\nhttps://play.google.com/store/apps/details?id="+getPackageName();
 
-        imageLoader = g_2.a();
-        displayOptions = new f_2()
-                .b(R.drawable.image_loader)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery).a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.image_loader)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 
 
         instaButton = (ImageView)findViewById(R.id.myinsta);
@@ -97,13 +96,13 @@ public class ShareActivity extends Activity{
             // given.
             imagePath = AppPaths.imagePath.replace(".PNG", ".png");
             // File.toString() yields the path, so this concatenation forms a file URI string.
-            imageLoader.a("file://"+imageFile,shareImage, displayOptions);
+            imageLoader.displayImage("file://"+imageFile,shareImage, displayOptions);
 
         }
         else {
 
-            imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/"+FilterConfig.defaultName+"/" +FileNames.fileName+ ".PNG".toString());
-            imageLoader.a("file://"+imageFile, shareImage, displayOptions);
+            imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/"+FilterConfig.defaultName+"/" +FileNames.fileName+ ".png".toString());
+            imageLoader.displayImage("file://"+imageFile, shareImage, displayOptions);
             imagePath = Environment.getExternalStorageDirectory() + "/dcim/"+FilterConfig.defaultName+"/"+FileNames.fileName+".png";
 
         }
