@@ -2,95 +2,123 @@ package photo.collage.photoeditor.free;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Shared by the editor tests: photos written as files, touches, task runs and drawn pixels. */
-public class EditorTestSupport {
-
-	/** A 200x200 PNG in the cache folder, left half one colour and right half another. */
-	public static String photo(String name, int left, int right) throws Exception {
-		Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-		b.eraseColor(left);
-		Paint p = new Paint();
-		p.setColor(right);
-		new Canvas(b).drawRect(100, 0, 200, 200, p);
-		File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-		try (FileOutputStream out = new FileOutputStream(f)) {
-			b.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		return f.getPath();
+/** Shared steps of the editor tests: photo files, taps, picker results and the saved collage. */
+final class EditorTestSupport {
+	private EditorTestSupport() {
 	}
 
-	/** Runs AsyncTasks in line and then the main looper, so a started task has finished. */
-	public static void idle() {
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	/** Writes a w x h PNG of equal upright strips, one per colour from left to right; returns its path. */
+	static String photo(String name, int w, int h, int... colors) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		for (int x = 0; x < w; x++) {
+			for (int y = 0; y < h; y++) {
+				bitmap.setPixel(x, y, colors[x * colors.length / w]);
+			}
+		}
+		File file = new File(Environment.getExternalStorageDirectory(), name + ".png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file.getPath();
+	}
+
+	/** Taps grid cell position of a template screen and builds the activity it starts. */
+	static <T extends Activity> T openFromGrid(Activity screen, int gridId, int position, Class<T> editor) {
+		GridView grid = screen.findViewById(gridId);
+		grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, 0);
+		Intent intent = shadowOf(screen).getNextStartedActivity();
+		return Robolectric.buildActivity(editor, intent).setup().get();
+	}
+
+	static void touch(View view, int action, float x, float y) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+	}
+
+	/** Two fingers r from (cx, cy) on either side, along a line at degrees. */
+	static void twoFingers(View view, int action, float cx, float cy, float r, double degrees) {
+		MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[2];
+		MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[2];
+		for (int i = 0; i < 2; i++) {
+			ids[i] = new MotionEvent.PointerProperties();
+			ids[i].id = i;
+			at[i] = new MotionEvent.PointerCoords();
+			at[i].x = cx + (2 * i - 1) * r * (float) Math.cos(Math.toRadians(degrees));
+			at[i].y = cy + (2 * i - 1) * r * (float) Math.sin(Math.toRadians(degrees));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+	}
+
+	static void tap(View view, float x, float y) {
+		touch(view, MotionEvent.ACTION_DOWN, x, y);
+		touch(view, MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** Answers the activity's next request for a result with extra name = value, then runs its tasks. */
+	static IntentForResult answer(Activity activity, String name, String value) {
+		shadowOf(activity).getNextStartedActivity();
+		IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+		shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(name, value));
+		shadowOf(Looper.getMainLooper()).idle();
+		return request;
+	}
+
+	/** Clicks the first view with a click listener in cell position of the grid; returns that view. */
+	static View clickCell(GridView grid, int position) {
+		View cell = clickable(grid.getAdapter().getView(position, null, grid));
+		cell.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return cell;
+	}
+
+	private static View clickable(View view) {
+		if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
+			return view;
+		}
+		for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = clickable(((ViewGroup) view).getChildAt(i));
+			if (found.hasOnClickListeners()) {
+				return found;
+			}
+		}
+		return view;
+	}
+
+	/** Presses OK in the colour picker last opened; it reports the colour it opened with. */
+	static void pickColour() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Sends a touch event with one pointer per (x, y) pair. */
-	public static void touch(View v, int action, float... xy) {
-		int n = xy.length / 2;
-		MotionEvent.PointerProperties[] pp = new MotionEvent.PointerProperties[n];
-		MotionEvent.PointerCoords[] pc = new MotionEvent.PointerCoords[n];
-		for (int i = 0; i < n; i++) {
-			pp[i] = new MotionEvent.PointerProperties();
-			pp[i].id = i;
-			pc[i] = new MotionEvent.PointerCoords();
-			pc[i].x = xy[2 * i];
-			pc[i].y = xy[2 * i + 1];
-		}
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, n, pp, pc, 0, 0, 1, 1, 0, 0, 0, 0));
+	static Bitmap draw(View view) {
+		Bitmap out = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(out));
+		return out;
 	}
 
-	public static void tap(View v, float x, float y) {
-		touch(v, MotionEvent.ACTION_DOWN, x, y);
-		touch(v, MotionEvent.ACTION_UP, x, y);
-		idle();
-	}
-
-	public static void drag(View v, float x, float y, float dx, float dy) {
-		touch(v, MotionEvent.ACTION_DOWN, x, y);
-		touch(v, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2);
-		touch(v, MotionEvent.ACTION_MOVE, x + dx, y + dy);
-		touch(v, MotionEvent.ACTION_UP, x + dx, y + dy);
-		idle();
-	}
-
-	/** Two fingers around (x, y): from d0 apart side by side to d1 apart turned by deg. */
-	public static void pinch(View v, float x, float y, float d0, float d1, double deg) {
-		float dx = (float) Math.cos(Math.toRadians(deg)) * d1 / 2, dy = (float) Math.sin(Math.toRadians(deg)) * d1 / 2;
-		int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-		touch(v, MotionEvent.ACTION_DOWN, x - d0 / 2, y);
-		touch(v, MotionEvent.ACTION_POINTER_DOWN | second, x - d0 / 2, y, x + d0 / 2, y);
-		touch(v, MotionEvent.ACTION_MOVE, x - dx, y - dy, x + dx, y + dy);
-		touch(v, MotionEvent.ACTION_POINTER_UP | second, x - dx, y - dy, x + dx, y + dy);
-		touch(v, MotionEvent.ACTION_UP, x - dx, y - dy);
-		idle();
-	}
-
-	/** The view as it draws now. */
-	public static Bitmap drawn(View v) {
-		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-		v.draw(new Canvas(b));
-		return b;
-	}
-
-	public static boolean near(int expected, int actual) {
-		return Math.abs(Color.red(expected) - Color.red(actual)) < 12 && Math.abs(Color.green(expected) - Color.green(actual)) < 12
-				&& Math.abs(Color.blue(expected) - Color.blue(actual)) < 12;
+	/** The collage last written by a save task, as ShareActivity finds it. */
+	static Bitmap saved() {
+		return BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/"
+				+ FilterConfig.defaultName + "/" + FileNames.fileName + ".png");
 	}
 }

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static photo.collage.photoeditor.free.EditorTestSupport.*;
+import static photo.collage.photoeditor.free.EditorTestSupport.clickCell;
+import static photo.collage.photoeditor.free.EditorTestSupport.draw;
+import static photo.collage.photoeditor.free.EditorTestSupport.photo;
+import static photo.collage.photoeditor.free.EditorTestSupport.pickColour;
+import static photo.collage.photoeditor.free.EditorTestSupport.saved;
+import static photo.collage.photoeditor.free.EditorTestSupport.touch;
+import static photo.collage.photoeditor.free.EditorTestSupport.twoFingers;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -18,7 +24,9 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
+import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -34,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +76,46 @@ public class MagCollageTest {
 	}
 
 	int pixel(float[] p) {
-		return drawn(view).getPixel((int) p[0], (int) p[1]);
+		return draw(view).getPixel((int) p[0], (int) p[1]);
+	}
+
+	/** Runs started AsyncTasks in line, then the main looper. */
+	static void idle() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static boolean near(int expected, int actual) {
+		return Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
+				+ Math.abs(Color.blue(expected) - Color.blue(actual)) < 30;
+	}
+
+	void tap(float[] p) {
+		EditorTestSupport.tap(view, p[0], p[1]);
+		idle();
+	}
+
+	void drag(float[] p, float dx, float dy) {
+		touch(view, MotionEvent.ACTION_DOWN, p[0], p[1]);
+		touch(view, MotionEvent.ACTION_MOVE, p[0] + dx / 2, p[1] + dy / 2);
+		touch(view, MotionEvent.ACTION_MOVE, p[0] + dx, p[1] + dy);
+		touch(view, MotionEvent.ACTION_UP, p[0] + dx, p[1] + dy);
+		idle();
+	}
+
+	/** Two fingers on p, r0 apart either side, spread to r1 and turned by deg. */
+	void pinch(float[] p, float r0, float r1, double deg) {
+		int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+		touch(view, MotionEvent.ACTION_DOWN, p[0] - r0, p[1]);
+		twoFingers(view, MotionEvent.ACTION_POINTER_DOWN | second, p[0], p[1], r0, 0);
+		twoFingers(view, MotionEvent.ACTION_MOVE, p[0], p[1], r1, deg);
+		twoFingers(view, MotionEvent.ACTION_POINTER_UP | second, p[0], p[1], r1, deg);
+		touch(view, MotionEvent.ACTION_UP, p[0], p[1]);
+		idle();
+	}
+
+	static String photo(String name, int... colours) throws Exception {
+		return EditorTestSupport.photo(name, 200, 200, colours);
 	}
 
 	/** Checks the screen the editor started for a result and answers it with path under key. */
@@ -82,29 +130,22 @@ public class MagCollageTest {
 
 	/** Taps slot i's add icon and answers the picker with the photo. */
 	void fill(int i, String path) {
-		float[] p = slot(i);
-		tap(view, p[0], p[1]);
+		tap(slot(i));
 		answer(100, ImagePickerActivity.class, "path", path);
 	}
 
 	/** Taps the photo in slot i; returns the dialog it opens. */
 	Dialog tapped(float[] p) {
-		tap(view, p[0], p[1]);
+		tap(p);
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(d.isShowing());
 		return d;
 	}
 
-	/** Presses OK in the colour picker that is open. */
-	static void pickerOk() {
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
-	}
-
 	void twoPhotos() throws Exception {
 		open(R.id.CreategridView2, 0);
-		fill(0, photo("red", Color.RED, Color.RED));
-		fill(1, photo("blue", Color.BLUE, Color.BLUE));
+		fill(0, photo("red", Color.RED));
+		fill(1, photo("blue", Color.BLUE));
 	}
 
 	@Test
@@ -141,7 +182,7 @@ public class MagCollageTest {
 		assertTrue(near(Color.YELLOW, pixel(left)) && near(Color.GREEN, pixel(right)));
 
 		tapped(left).findViewById(R.id.Filter_id).performClick();
-		Intent filter = answer(101, FilterEditorActivity.class, "savepath", photo("cyan", Color.CYAN, Color.CYAN));
+		Intent filter = answer(101, FilterEditorActivity.class, "savepath", photo("cyan", Color.CYAN));
 		assertEquals(ed.tempPath, filter.getStringExtra("inputpath"));
 		assertTrue(near(Color.CYAN, pixel(left)) && near(Color.CYAN, pixel(right)));
 
@@ -170,7 +211,7 @@ public class MagCollageTest {
 		int border = BitmapFactory.decodeResource(ed.getResources(), R.drawable.collageborder2).getPixel(5, 5);
 		assertTrue(near(border, pixel(ring)));
 		rows.getChildAt(0).performClick();
-		pickerOk();
+		pickColour();
 		assertTrue(near(Color.RED, pixel(ring)));
 	}
 
@@ -179,9 +220,8 @@ public class MagCollageTest {
 	}
 
 	/** Clicks cell pos of a sticker grid in dialog d; the cell's view id is its drawable. */
-	static void cell(Dialog d, int grid, int pos, int drawable) {
-		GridView g = d.findViewById(grid);
-		g.getAdapter().getView(pos, null, g).findViewById(drawable).performClick();
+	static void cell(Dialog d, int grid, int pos, int id) {
+		assertEquals(id, clickCell(d.findViewById(grid), pos).getId());
 		idle();
 	}
 
@@ -209,9 +249,9 @@ public class MagCollageTest {
 		int text = colour(StickerCategory.textStickers[0]);
 		assertTrue(near(text, pixel(mid)));
 
-		drag(view, mid[0], mid[1], 0, 100);
+		drag(mid, 0, 100);
 		assertTrue(near(colour(StickerCategory.extraStickers[1]), pixel(mid)) && near(text, pixel(below)));
-		pinch(view, below[0], below[1], 40, 80, 30);
+		pinch(below, 20, 40, 30);
 		ImageTransform turned = items.get(13).getTransform();
 		assertEquals(2, turned.zoom, 0.01);
 		assertEquals(30, turned.angle, 0.5);
@@ -270,14 +310,14 @@ public class MagCollageTest {
 		ed.findViewById(R.id.drawview).performClick();
 		assertTrue(ed.findViewById(R.id.insert_drawview_id).isShown());
 		ed.findViewById(R.id.imageViewColorbtn).performClick();
-		pickerOk();
+		pickColour();
 		assertEquals(Color.GREEN, prefs.getInt("color_1", 0));
 		ed.findViewById(R.id.imageViewBrushSize).performClick();
 		SeekBar size = ed.findViewById(R.id.seek_brush_size_nakami_id);
 		assertTrue(size.isShown());
 		size.setProgress(30);
 		float[] a = at(100, 200), on = { a[0] + 40, a[1] + 12 };
-		drag(view, a[0], a[1], 80, 0);
+		drag(a, 80, 0);
 		assertTrue(near(Color.GREEN, pixel(on)));
 		ed.findViewById(R.id.imageViewUndoClick).performClick();
 		assertTrue(near(Color.RED, pixel(on)));
@@ -289,18 +329,18 @@ public class MagCollageTest {
 	public void saveWritesPhotosStickerAndTextAndOpensShareOnlyWhenEverySlotIsFilled() throws Exception {
 		FilterConfig.defaultName = "Mag Test";
 		open(R.id.CreategridView2, 0);
-		fill(0, photo("red", Color.RED, Color.RED));
+		fill(0, photo("red", Color.RED));
 		ed.findViewById(R.id.svaeview).performClick();
 		idle();
 		assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
 		File dir = new File(AppSettings.saveFolderPath());
 		assertEquals(0, dir.list((d, name) -> name.endsWith(".png")).length);
 
-		fill(1, photo("blue", Color.BLUE, Color.BLUE));
+		fill(1, photo("blue", Color.BLUE));
 		ed.findViewById(R.id.stickerview).performClick();
 		cell(ShadowDialog.getLatestDialog(), R.id.grid_sticker_id, 0, StickerCategory.defaultStickers[0]);
 		float[] mid = at(300, 300);
-		drag(view, mid[0], mid[1], 0, at(300, 480)[1] - mid[1]);
+		drag(mid, 0, at(300, 480)[1] - mid[1]);
 		ed.findViewById(R.id.textview).performClick();
 		ed.editText.setText("Hi");
 		ed.fontButton.performClick();
@@ -312,7 +352,7 @@ public class MagCollageTest {
 		idle();
 		assertEquals(ShareActivity.class.getName(), shadowOf(ed).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(2, FilterConfig.startIndex);
-		Bitmap saved = BitmapFactory.decodeFile(new File(dir, FileNames.fileName + ".png").getPath());
+		Bitmap saved = saved();
 		float[][] spots = { at(100, 300), at(500, 300), at(300, 480), { mid[0] - 40, mid[1] - 20 } };
 		int[] colours = { Color.RED, Color.BLUE, colour(StickerCategory.defaultStickers[0]), StickerCategory.colors[7] };
 		for (int i = 0; i < spots.length; i++) {
@@ -360,10 +400,10 @@ public class MagCollageTest {
 	public void replacedPhotoKeepsItsPlacementAndACancelledPickerChangesNothing() throws Exception {
 		twoPhotos();
 		float[] p = slot(0);
-		drag(view, p[0], p[1], 20, 0);
+		drag(p, 20, 0);
 		ImageTransform moved = view.getImages().get(0).getTransform();
 		tapped(p).findViewById(R.id.replacephoto_id).performClick();
-		answer(105, ImagePickerActivity.class, "path", photo("green", Color.GREEN, Color.GREEN));
+		answer(105, ImagePickerActivity.class, "path", photo("green", Color.GREEN));
 		MediaItem replaced = view.getImages().get(1);
 		assertEquals(moved, replaced.getTransform());
 		assertTrue(near(Color.GREEN, pixel(p)));
@@ -386,7 +426,7 @@ public class MagCollageTest {
 			d.findViewById(cellOf[0]).performClick();
 			cell(d, cellOf[1], cellOf[2], c[cellOf[2]]);
 			assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-			pickerOk();
+			pickColour();
 		}
 		assertEquals(0xffff0000, ed.editText.getCurrentTextColor());
 		cell(d, R.id.gridBackColor_id, 0, c[0]);
