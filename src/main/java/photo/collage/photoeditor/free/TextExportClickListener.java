@@ -7,7 +7,7 @@ import android.view.View;
 import photo.collage.util.TextBitmapFactory;
 
 /**
- * Renders the item's text into a screen-sized bitmap and saves a flipped copy of it.
+ * Decodes the item's photo into a screen-sized bitmap and saves a flipped copy of it.
  */
 class TextExportClickListener implements View.OnClickListener {
     final CollageEditorActivity editor;
