@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static photo.collage.photoeditor.free.EditorTestSupport.clickCell;
 import static photo.collage.photoeditor.free.EditorTestSupport.draw;
-import static photo.collage.photoeditor.free.EditorTestSupport.photo;
 import static photo.collage.photoeditor.free.EditorTestSupport.pickColour;
 import static photo.collage.photoeditor.free.EditorTestSupport.saved;
 import static photo.collage.photoeditor.free.EditorTestSupport.touch;
@@ -114,6 +113,7 @@ public class MagCollageTest {
 		idle();
 	}
 
+	/** A 200x200 photo of upright strips, one per colour. */
 	static String photo(String name, int... colours) throws Exception {
 		return EditorTestSupport.photo(name, 200, 200, colours);
 	}
@@ -134,7 +134,7 @@ public class MagCollageTest {
 		answer(100, ImagePickerActivity.class, "path", path);
 	}
 
-	/** Taps the photo in slot i; returns the dialog it opens. */
+	/** Taps the item at p; returns the dialog it opens. */
 	Dialog tapped(float[] p) {
 		tap(p);
 		Dialog d = ShadowDialog.getLatestDialog();
@@ -154,6 +154,7 @@ public class MagCollageTest {
 		assertEquals(30, ed.getIntent().getIntExtra("PHOTO_TYPE", 0));
 		assertEquals(TextureIds.textureSet2Ids[4], frame);
 		assertEquals(3, view.getNumberOfRectInFrame());
+		assertEquals(BitmapFactory.decodeResource(ed.getResources(), frame).getPixel(5, 5), view.getBitmap().getPixel(5, 5));
 		int icon = BitmapFactory.decodeResource(ed.getResources(), R.drawable.ic_add_photo).getPixel(32, 32);
 		for (int i = 0; i < 3; i++)
 			assertTrue(near(icon, pixel(slot(i))));
