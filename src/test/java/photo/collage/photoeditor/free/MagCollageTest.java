@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -328,7 +329,7 @@ public class MagCollageTest {
 
 	@Test
 	public void saveWritesPhotosStickerAndTextAndOpensShareOnlyWhenEverySlotIsFilled() throws Exception {
-		FilterConfig.defaultName = "Mag Test";
+		FilterConfig.defaultName = RuntimeEnvironment.getApplication().getString(R.string.app_name); // as the main menu sets it
 		open(R.id.CreategridView2, 0);
 		fill(0, photo("red", Color.RED));
 		ed.findViewById(R.id.svaeview).performClick();
