@@ -221,7 +221,7 @@ public class MagCollageTest {
 		return BitmapFactory.decodeResource(ed.getResources(), drawable).getPixel(48, 48);
 	}
 
-	/** Clicks cell pos of a sticker grid in dialog d; the cell's view id is its drawable. */
+	/** Clicks cell pos of grid in dialog d; the clicked view has the given id (its drawable or colour). */
 	static void cell(Dialog d, int grid, int pos, int id) {
 		assertEquals(id, clickCell(d.findViewById(grid), pos).getId());
 		idle();
