@@ -25,7 +25,7 @@ class ApplyFlipClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         Point size = new Point();
-        size = this.editor.getDisplaySize();
+        size = this.editor.getDisplayMetricsSize();
         int sWidth = size.x;
         int sHeight = size.y;
         // item must be a MediaItem. The decoded bitmap is kept in pendingBitmap so FlipPhotoTask2

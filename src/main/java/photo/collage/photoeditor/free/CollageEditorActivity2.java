@@ -65,9 +65,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 	CollageFrameView collageView;
 	private Dialog stickerDialog;
-	ImageView emojiButton, snapButton, loveButton, emoticonButton,
-	foodButton, flowerButton, handButton, comicButton, vectorButton,
-	flagButton, extraButton;
+	ImageView stickerEmojiIcon, stickerSnapIcon, stickerLoveIcon, stickerEmoticonIcon,
+	stickerFoodIcon, stickerFlowerIcon, stickerHandIcon, stickerComicIcon, stickerVectorIcon,
+	stickerFlagIcon, stickerExtraIcon;
 	private EditText textInput;
 	private LinearLayout textureLayout, optionsPanel;
 	private LinearLayout textPanel;
@@ -75,12 +75,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	private ArrayList<MediaItem> selectedImages = new ArrayList<MediaItem>();
 	private float density;
 	private Point screenSize;
-	int pendingIndex;
+	int brushSize;
 	private String fontPath;
 	private Bitmap frameBitmap;
 	private LinearLayout textureContainer;
 	private View framePanel, texturePanel, drawPanel, stickerPanel;
-	MediaItem selectedItem;
+	MediaItem selectedSticker;
 	private int  collageId;
 	private ImageView textureButton, frameButton;
 	private float scaleX, scaleY;
@@ -90,8 +90,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	private SeekBar brushSizeSeekBar;
 	private static File saveDir;
 	private TextSticker textSticker;
-	Bitmap currentBitmap;
-	boolean pendingFlag;
+	Bitmap pendingBitmap;
+	boolean hasPendingChange;
 	String pendingPath;
 	private String[] penNames = new String[] { "Pen", "Pen", "Pen", "Pen", "Pen",
 			"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
@@ -121,8 +121,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	
 	private SelectionItem selection;
 	private static final int PHOTO_EDITOR_REQUEST_CODE = 101;
-	int stepCounter = 1;
+	int alignMode = 1;
 	FrameBounds frameBounds;
+	LoadingDialog progressDialog;
 	boolean visibleByDefault = true;
 	boolean replaceMode = false;
 
@@ -173,6 +174,15 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			// Only one replacement happens per call.
 			break;
 		}
+	}
+
+	// The helpers' static entry points to the two private photo workers above and below
+	static void applyEffect(CollageEditorActivity2 editor, String imagePath, Path path, Object item) {
+		editor.replacePhotoInFrame(imagePath, path, item);
+	}
+
+	static void loadCurrentPhoto(CollageEditorActivity2 editor, String imagePath) {
+		editor.addPhotoToFrame(imagePath);
 	}
 
 	// Puts a new photo into the frame shape chosen in onValuesChanged
@@ -540,7 +550,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	public void onItemSelected(final Object item, SelectionItem selection, int mode) {
 		if (item != null) {
 			if (item instanceof MediaItem && !((MediaItem) item).isSticker()) {
-				selectedItem = (MediaItem) item;
+				selectedSticker = (MediaItem) item;
 				this.selection = selection;
 				final Dialog dialog = new Dialog(this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1129,41 +1139,41 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				rel_text_id.getLayoutParams().height = (int) ((MainMenuActivity2.screenHeight)/2.2);
 				keyboardButton = (ImageView) dialog
 						.findViewById(R.id.keyboard_id);
-				fontsButton = (ImageView) dialog.findViewById(R.id.fontss_id);
+				fontButton = (ImageView) dialog.findViewById(R.id.fontss_id);
 
-				colorsButton = (ImageView) dialog.findViewById(R.id.colors_id);
+				effectButton = (ImageView) dialog.findViewById(R.id.colors_id);
 
-				bgColorButton = (ImageView) dialog
+				shapeButton = (ImageView) dialog
 						.findViewById(R.id.bg_color_id);
 
-				shadowColorButton = (ImageView) dialog
+				colorButton = (ImageView) dialog
 						.findViewById(R.id.shadow_color_id);
 
 				alignButton = (ImageView) dialog.findViewById(R.id.align_id);
 				doneButton = (ImageView) dialog.findViewById(R.id.done_id);
-				textEditor = (CollageEditText) dialog.findViewById(R.id.edtview_id);
+				inputText = (CollageEditText) dialog.findViewById(R.id.edtview_id);
 
-				fontGrid = (GridView) dialog.findViewById(R.id.fontgridview_id);
-				colorGrid = (GridView) dialog.findViewById(R.id.gridColor_id);
-				backColorGrid = (GridView) dialog.findViewById(R.id.gridBackColor_id);
-				shadowColorGrid = (GridView) dialog.findViewById(R.id.gridshadowColor_id);
+				fontList = (GridView) dialog.findViewById(R.id.fontgridview_id);
+				effectList = (GridView) dialog.findViewById(R.id.gridColor_id);
+				shapeList = (GridView) dialog.findViewById(R.id.gridBackColor_id);
+				colorList = (GridView) dialog.findViewById(R.id.gridshadowColor_id);
 
-				backColorLayout = (LinearLayout) dialog.findViewById(R.id.lin_BackColor_id);
-				shadowColorLayout = (LinearLayout) dialog.findViewById(R.id.shadow_BackColor_id);
+				shapeTools = (LinearLayout) dialog.findViewById(R.id.lin_BackColor_id);
+				colorTools = (LinearLayout) dialog.findViewById(R.id.shadow_BackColor_id);
 
 				opacitySeekBar = (SeekBar) dialog.findViewById(R.id.seekbar_opcity_id);// text
 				// background
 				shadowSeekBar = (SeekBar) dialog.findViewById(R.id.seekbar_shadow_id);
 
-				textEditor.setGravity(Gravity.CENTER);
+				inputText.setGravity(Gravity.CENTER);
 				opacitySeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener2(this));	
 				shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
 				doneButton.setOnClickListener(new TextDoneClickListener(this));
-				bgColorButton.setOnClickListener(new ShapeTabClickListener2(this));
-				shadowColorButton.setOnClickListener(new ColorTabClickListener(this));
+				shapeButton.setOnClickListener(new ShapeTabClickListener2(this));
+				colorButton.setOnClickListener(new ColorTabClickListener(this));
 				alignButton.setOnClickListener(new AlignToggleClickListener(this));
-				colorsButton.setOnClickListener(new EffectTabClickListener(this));
-				fontsButton.setOnClickListener(new FontTabClickListener2(this));
+				effectButton.setOnClickListener(new EffectTabClickListener(this));
+				fontButton.setOnClickListener(new FontTabClickListener2(this));
 				keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 				// SHOW_FORCED keeps the keyboard open as the dialog appears, until it is hidden
@@ -1171,7 +1181,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
 
 			}	
-			public static void hideSoftKeyboard(Context context, View view) {
+			public static void hideKeyboardFor(Context context, View view) {
 				InputMethodManager imm = (InputMethodManager) context
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -1183,12 +1193,14 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	ColorAdapter colorAdapter;
 	BackColorAdapter backColorAdapter;
 	ShadowColorAdapter shadowColorAdapter;
-	GridView fontGrid, colorGrid, backColorGrid, shadowColorGrid;
-	CollageEditText textEditor;
+	ThumbnailAdapter effectAdapter;
+	ColorAdapter shapeAdapter;
+	GridView fontList, effectList, shapeList, colorList;
+	CollageEditText inputText;
 	private SeekBar opacitySeekBar, shadowSeekBar;
-	ImageView keyboardButton, fontsButton, colorsButton, bgColorButton,
-	shadowColorButton, alignButton, doneButton;
-	LinearLayout  backColorLayout, shadowColorLayout;
+	ImageView keyboardButton, fontButton, effectButton, shapeButton,
+	colorButton, alignButton, doneButton;
+	LinearLayout  shapeTools, colorTools;
 
 	TextureGridAdapter2 stickerAdapter;
 	private TextStickerGridAdapter textStickerAdapter;
@@ -1209,29 +1221,29 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		stickerGrid.setAdapter(stickerAdapter);
 
 
-		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
-		snapButton = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
-		loveButton = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
-		emoticonButton = (ImageView) stickerDialog.findViewById(R.id.s_emoticon_id);
-		foodButton = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
-		flowerButton = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
-		handButton = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
-		comicButton = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
-		vectorButton = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
-		flagButton = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
-		extraButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
+		stickerEmojiIcon = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
+		stickerSnapIcon = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
+		stickerLoveIcon = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
+		stickerEmoticonIcon = (ImageView) stickerDialog.findViewById(R.id.s_emoticon_id);
+		stickerFoodIcon = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
+		stickerFlowerIcon = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
+		stickerHandIcon = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
+		stickerComicIcon = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
+		stickerVectorIcon = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
+		stickerFlagIcon = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
+		stickerExtraIcon = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
 
-		emojiButton.setOnClickListener(new StickerEmojiClickListener(this));
-		snapButton.setOnClickListener(new StickerTextClickListener(this));
-		loveButton.setOnClickListener(new StickerLoveClickListener(this));
-		emoticonButton.setOnClickListener(new StickerEmoticonsClickListener(this));
-		foodButton.setOnClickListener(new StickerFoodClickListener(this));
-		flowerButton.setOnClickListener(new StickerFlowerClickListener(this));
-		handButton.setOnClickListener(new StickerHandClickListener(this));
-		comicButton.setOnClickListener(new StickerComicClickListener(this));
-		vectorButton.setOnClickListener(new StickerVectorClickListener(this));
-		flagButton.setOnClickListener(new StickerGroupOneClickListener(this));
-		extraButton.setOnClickListener(new StickerGroupTwoClickListener(this));
+		stickerEmojiIcon.setOnClickListener(new StickerEmojiClickListener(this));
+		stickerSnapIcon.setOnClickListener(new StickerTextClickListener(this));
+		stickerLoveIcon.setOnClickListener(new StickerLoveClickListener(this));
+		stickerEmoticonIcon.setOnClickListener(new StickerEmoticonsClickListener(this));
+		stickerFoodIcon.setOnClickListener(new StickerFoodClickListener(this));
+		stickerFlowerIcon.setOnClickListener(new StickerFlowerClickListener(this));
+		stickerHandIcon.setOnClickListener(new StickerHandClickListener(this));
+		stickerComicIcon.setOnClickListener(new StickerComicClickListener(this));
+		stickerVectorIcon.setOnClickListener(new StickerVectorClickListener(this));
+		stickerFlagIcon.setOnClickListener(new StickerGroupOneClickListener(this));
+		stickerExtraIcon.setOnClickListener(new StickerGroupTwoClickListener(this));
 		stickerDialog.show();
 	}
 	private void showStickerTextDialog() {
@@ -1296,7 +1308,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		// item.toString() must be an asset path like the entries in fontPaths. createFromAsset
 		// throws if the asset does not exist.
 		Typeface font = Typeface.createFromAsset(getAssets(), item.toString());
-		textEditor.setTypeface(font);
+		inputText.setTypeface(font);
 	}
 
 	@Override
@@ -1307,7 +1319,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			new AmbilWarnaDialog(this, Color.RED, true,
 					new TextColorPickListener2(this)).show();
 		} else {
-			textEditor.setTextColor(color);
+			inputText.setTextColor(color);
 		}
 	}
 
@@ -1320,16 +1332,16 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 					new TextBackgroundColorListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = Color.TRANSPARENT;
-			textEditor.setBackgroundColor(Color.TRANSPARENT);
+			inputText.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			textBackgroundColor = color;
-			textEditor.setBackgroundColor(color);
+			inputText.setBackgroundColor(color);
 		}
 		// Any new background choice resets the opacity bar to 255.
 		opacitySeekBar.setProgress(255);
 	}
 
-	public static Bitmap viewToBitmap(View view) {
+	public static Bitmap captureView(View view) {
 		Bitmap bitmap;
 		// A view that has never been measured is measured and laid out at the origin before
 		// drawing. A measured view keeps its current position. createBitmap throws if either size
@@ -1364,10 +1376,10 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			textShadowColor = Color.TRANSPARENT;
 			// Android removes the shadow layer when the radius is 0, so a tiny non-zero radius
 			// keeps a hard shadow. That shadow sits 3 px left of and 3 px below the text.
-			textEditor.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
+			inputText.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
 		} else {
 			textShadowColor = color;
-			textEditor.setShadowLayer(0.01f, -3, 3, color);
+			inputText.setShadowLayer(0.01f, -3, 3, color);
 		}
 		// Any new shadow choice resets the shadow bar to 255.
 		shadowSeekBar.setProgress(255);

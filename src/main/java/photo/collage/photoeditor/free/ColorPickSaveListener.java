@@ -18,7 +18,7 @@ class ColorPickSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         SharedPreferences.Editor preferenceEditor;
         // For a text-color target the color is only saved under "color_2". The collage draw color
         // is left unchanged.
-        if (this.editor.isTextColorTarget) {
+        if (this.editor.textColorMode) {
             preferenceEditor = this.preferences.edit();
             preferenceEditor.putInt("color_2", color);
             // commit() writes synchronously on the calling thread, so the value is stored before

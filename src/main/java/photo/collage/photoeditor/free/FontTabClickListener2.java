@@ -31,7 +31,7 @@ class FontTabClickListener2 implements View.OnClickListener {
         this.editor2.colorTools.setVisibility(View.GONE);
         // This adapter is built from fontItems with layout c29, while the other tabs use c32; a
         // new one is created on every tap.
-        this.editor2.fontAdapter = new StickerGridAdapter(editor2, R.layout.c29, this.editor2.fontItems,this.editor2);
+        this.editor2.fontAdapter = new StickerGridAdapter(editor2, R.layout.c29, this.editor2.fontPaths,this.editor2);
         this.editor2.fontList.setAdapter(this.editor2.fontAdapter);
     }
 }

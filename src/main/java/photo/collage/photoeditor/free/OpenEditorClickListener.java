@@ -25,6 +25,6 @@ class OpenEditorClickListener implements View.OnClickListener {
         // Request code 101 identifies this result when the editor activity returns. The
         // interstitial is shown after the start.
         this.editor.startActivityForResult(intent, 101);
-        this.editor.showInterstitial();
+        this.editor.showInterstitialAd();
     }
 }

@@ -73,7 +73,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
             FilterConfig.startIndex = 2;
             Intent intent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(intent);
-            this.editor.showInterstitial();
+            this.editor.showInterstitialAd();
         } else {
             Toast.makeText(this.context, "Saving Failed", 0).show();
         }

@@ -22,6 +22,6 @@ class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress becomes the shadow's alpha over shadowColor's RGB, so it has to stay within
         // 0–255. The shadow is offset 3 px left and 3 px down.
-        editor.inputText.setShadowLayer(.01f, -3, 3, Color.argb(progress, Color.red(editor.shadowColor), Color.green(editor.shadowColor), Color.blue(editor.shadowColor)));
+        editor.inputText.setShadowLayer(.01f, -3, 3, Color.argb(progress, Color.red(editor.textShadowColor), Color.green(editor.textShadowColor), Color.blue(editor.textShadowColor)));
     }
 }

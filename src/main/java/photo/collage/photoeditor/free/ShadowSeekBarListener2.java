@@ -22,6 +22,6 @@ class ShadowSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
         // The seek value becomes the alpha of the stored bgColor and its RGB is kept. For example,
         // 128 gives bgColor at about half opacity. Color.argb expects 0–255.
-        this.editor.textView.setBackgroundColor(Color.argb(value, Color.red(this.editor.bgColor), Color.green(this.editor.bgColor), Color.blue(this.editor.bgColor)));
+        this.editor.inputText.setBackgroundColor(Color.argb(value, Color.red(this.editor.textBackgroundColor), Color.green(this.editor.textBackgroundColor), Color.blue(this.editor.textBackgroundColor)));
     }
 }

@@ -23,6 +23,6 @@ class ShapeOrColorClickListener implements View.OnClickListener {
             return;
         }
         // The texture bitmap is built and blurred before it is set on the collage view.
-        this.editor.collageView.setTexture(this.editor.blurBitmap(this.editor.makeTextureBitmap(TextureIdMap.textureIds[view.getId()])));
+        this.editor.collageView.setTexture(this.editor.createShadowBitmap(this.editor.createTiledTexture(TextureIdMap.textureIds[view.getId()])));
     }
 }

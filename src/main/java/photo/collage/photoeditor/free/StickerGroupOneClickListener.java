@@ -18,16 +18,16 @@ class StickerGroupOneClickListener implements View.OnClickListener {
         // The category changes before the icons, so the list and the icons update in the same
         // click.
         this.editor.stickerAdapter.setCategory(StickerCategories.CATEGORY_ONE);
-        this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
-        this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
-        this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);
-        this.editor.emoticonIcon.setImageResource(R.drawable.button_stickers_emoticons);
-        this.editor.foodIcon.setImageResource(R.drawable.button_stickers_food);
-        this.editor.flowerIcon.setImageResource(R.drawable.button_stickers_flower);
-        this.editor.handIcon.setImageResource(R.drawable.button_stickers_hand);
-        this.editor.comicIcon.setImageResource(R.drawable.button_stickers_comic);
-        this.editor.vectorIcon.setImageResource(R.drawable.button_stickers_vector);
-        this.editor.flagIcon.setImageResource(R.drawable.button_stickers_flag_up);
-        this.editor.extraIcon.setImageResource(R.drawable.button_stickers_extra);
+        this.editor.stickerEmojiIcon.setImageResource(R.drawable.button_stickers_emoji);
+        this.editor.stickerSnapIcon.setImageResource(R.drawable.button_stickertext);
+        this.editor.stickerLoveIcon.setImageResource(R.drawable.button_stickers_love);
+        this.editor.stickerEmoticonIcon.setImageResource(R.drawable.button_stickers_emoticons);
+        this.editor.stickerFoodIcon.setImageResource(R.drawable.button_stickers_food);
+        this.editor.stickerFlowerIcon.setImageResource(R.drawable.button_stickers_flower);
+        this.editor.stickerHandIcon.setImageResource(R.drawable.button_stickers_hand);
+        this.editor.stickerComicIcon.setImageResource(R.drawable.button_stickers_comic);
+        this.editor.stickerVectorIcon.setImageResource(R.drawable.button_stickers_vector);
+        this.editor.stickerFlagIcon.setImageResource(R.drawable.button_stickers_flag_up);
+        this.editor.stickerExtraIcon.setImageResource(R.drawable.button_stickers_extra);
     }
 }

@@ -13,8 +13,8 @@ class TextBackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListen
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // bgColor is stored so ShadowSeekBarListener2 can rebuild this color with a new alpha.
         // Cancel changes nothing.
-        this.editor.bgColor = color;
-        this.editor.textView.setBackgroundColor(color);
+        this.editor.textBackgroundColor = color;
+        this.editor.inputText.setBackgroundColor(color);
     }
 
     @Override

@@ -15,7 +15,7 @@ class TextColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.editor.textView.setTextColor(color);
+        this.editor.inputText.setTextColor(color);
     }
 
     @Override

@@ -40,7 +40,7 @@ class TextDoneClickListener implements View.OnClickListener {
             int[] size = new int[]{editor.collageView.getBitmap().getWidth(), editor.collageView.getBitmap().getHeight()};
             editor.collageView.layoutItem(editor, true, size);
             editor.collageView.invalidate();
-            editor.textDialog.dismiss();
+            editor.dialog.dismiss();
         }
     }
 }

@@ -13,7 +13,7 @@ class TextFocusLostListener implements View.OnFocusChangeListener {
     public void onFocusChange(View _view, boolean hasFocus) {
         // Input is hidden only when focus is lost. Gaining focus does nothing.
         if (!hasFocus) {
-            this.editor.hideInput();
+            this.editor.hideKeyboard();
         }
     }
 }

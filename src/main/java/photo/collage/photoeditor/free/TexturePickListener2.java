@@ -15,7 +15,7 @@ class TexturePickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.parent.editor.collageView.setTexture(this.parent.editor.blurBitmap(this.parent.editor.makeColorBitmap(color)));
+        this.parent.editor.collageView.setTexture(this.parent.editor.createShadowBitmap(this.parent.editor.createColorMask(color)));
     }
 
     @Override
