@@ -1194,7 +1194,6 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	BackColorAdapter backColorAdapter;
 	ShadowColorAdapter shadowColorAdapter;
 	ThumbnailAdapter effectAdapter;
-	ColorAdapter shapeAdapter;
 	GridView fontList, effectList, shapeList, colorList;
 	CollageEditText inputText;
 	private SeekBar opacitySeekBar, shadowSeekBar;

@@ -30,7 +30,7 @@ class ShapeTabClickListener2 implements View.OnClickListener {
         editor.shapeTools.setVisibility(View.VISIBLE);
         editor.colorTools.setVisibility(View.GONE);
         // A new adapter replaces the previous one on every tap; shapeAdapter holds a ColorAdapter.
-        editor.shapeAdapter = new ColorAdapter(editor, R.layout.c32, StickerCategory.DEFAULT,editor);
-        editor.shapeList.setAdapter(editor.shapeAdapter);
+        editor.backColorAdapter = new ColorAdapter(editor, R.layout.c32, StickerCategory.DEFAULT,editor);
+        editor.shapeList.setAdapter(editor.backColorAdapter);
     }
 }
