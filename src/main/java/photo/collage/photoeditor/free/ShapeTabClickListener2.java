@@ -29,7 +29,7 @@ class ShapeTabClickListener2 implements View.OnClickListener {
         editor.colorList.setVisibility(View.GONE);
         editor.shapeTools.setVisibility(View.VISIBLE);
         editor.colorTools.setVisibility(View.GONE);
-        // A new adapter replaces the previous one on every tap; shapeAdapter holds a ColorAdapter.
+        // A new adapter replaces the previous one on every tap; backColorAdapter holds a ColorAdapter.
         editor.backColorAdapter = new ColorAdapter(editor, R.layout.c32, StickerCategory.DEFAULT,editor);
         editor.shapeList.setAdapter(editor.backColorAdapter);
     }
