@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Grid of font samples. Each item is an asset path, loaded as a Typeface and kept as the TextView
@@ -21,7 +20,7 @@ public class StickerGridAdapter extends BaseAdapter {
 	private int layoutRes;
 	ItemActionListener listener;
 	Context context;
-	private d_2 imageOptions;
+	private DisplayImageOptions imageOptions;
 
 	public StickerGridAdapter(Context context, int gridItemRes,
 			String items[], ItemActionListener listener) {
@@ -30,10 +29,10 @@ public class StickerGridAdapter extends BaseAdapter {
 		this.layoutRes = gridItemRes;
 		this.items = items;
 		
-		imageOptions = new f_2()
-		.b(R.drawable.image_loader)
-		.d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery)
-		.a();
+		imageOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.image_loader)
+		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery)
+		.build();
 	}
 	
 	
