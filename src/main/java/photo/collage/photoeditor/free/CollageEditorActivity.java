@@ -81,11 +81,10 @@ public class CollageEditorActivity extends Activity implements
     private int collageId;
 
     Context context;
-    CanvasItem canvasItem;
-    FontAdapter fontAdapter;
+    StickerGridAdapter fontAdapter;
     ColorAdapter colorAdapter;
-    BackColorAdapter backColorAdapter;
-    ShadowColorAdapter shadowColorAdapter;
+    ColorAdapter backColorAdapter;
+    TextureGridAdapter shadowColorAdapter;
     private ArrayList<Object> selectedList = new ArrayList<>();
     private String[] fontNames = {"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
@@ -133,7 +132,7 @@ public class CollageEditorActivity extends Activity implements
         for (int i = 0; i < coords.length; i++) {
             if (region.contains((int) selectedItem.getX(), (int) selectedItem.getY())) {
                 MediaItem bitmapItem = new MediaItem(shapeBmp, getResources());
-                bitmapItem.setRect(rect);
+                bitmapItem.setBounds(rect);
 
                 // Carry the transform of the replaced image over to the new one.
                 ImageTransform tf = ((MediaItem) containerImage).getTransform();
@@ -148,8 +147,8 @@ public class CollageEditorActivity extends Activity implements
                 bitmapItem.setSelected(false);
 
                 collageView.addItem(bitmapItem);
-                collageView.fitItem(getBaseContext(), mappedRect, path);
-                // The transform is applied after fitItem, so the replaced image's placement is the
+                collageView.placeItem(getBaseContext(), mappedRect, path);
+                // The transform is applied after placeItem, so the replaced image's placement is the
                 // last one set on the new item. When no transform is found, the fitted placement
                 // stays.
                 if (tf != null) {
@@ -167,7 +166,7 @@ public class CollageEditorActivity extends Activity implements
      */
     private void addFramePath(String imageUrl) {
         float[][] coords = templates.getCoordinates(collageId);
-        float[][][] paths = PathTemplates.getPaths(collageId);
+        float[][][] paths = FrameTemplates.getPaths(collageId);
 
         Path shapePath = new Path();
         // Current selected item
@@ -211,14 +210,14 @@ public class CollageEditorActivity extends Activity implements
         }
 
         MediaItem bitmapItem = new MediaItem(shapeBmp, getResources());
-        bitmapItem.setRect(rect);
+        bitmapItem.setBounds(rect);
 
         bitmapItem.setSticker(false);
         bitmapItem.setPath(imageUrl);
         bitmapItem.setSelected(false);
 
         collageView.addItem(bitmapItem);
-        collageView.fitItem(getBaseContext(), mappedRect, shapePath);
+        collageView.placeItem(getBaseContext(), mappedRect, shapePath);
         // Slots are 0-based inside the view, while selectedIndex is 1-based.
         collageView.setItemSlot(selectedIndex - 1);
         collageView.setPhotoCount(collageCount++);
@@ -342,7 +341,7 @@ public class CollageEditorActivity extends Activity implements
     boolean enabled = true;
 
     private void setupTextWatcher() {
-        textEdit.addTextChangedListener(new TextChangeWatcher(this));
+        textEdit.addTextChangedListener(new TextWatcherAdapter(this));
         textEdit.setOnFocusChangeListener(new TextFocusChangeListener(this));
     }
 
@@ -524,7 +523,7 @@ public class CollageEditorActivity extends Activity implements
      * other item gets the apply/cancel dialog.
      */
     @Override
-    public void onItemSelected(final Object object, SelectionItem item, final int index) {
+    public void onItemSelected(final Object object, TouchInfo item, final int index) {
         if (object != null) {
             if (object instanceof MediaItem && !((MediaItem) object).isSticker()) {
                 selectedImage = (MediaItem) object;
@@ -580,7 +579,7 @@ public class CollageEditorActivity extends Activity implements
         return Bitmap.createBitmap(in, 0, 0, in.getWidth(), in.getHeight(), matrix, true);
     }
 
-    private SelectionItem selectedItem;
+    private TouchInfo selectedItem;
 
     @Override
     public void onObjectSelected(Object o) {
@@ -751,12 +750,12 @@ public class CollageEditorActivity extends Activity implements
             collageView.addItem(bitmapItem);
             // Stickers are not clipped to a slot outline and are fitted against the view's bitmap
             // size.
-            bitmapItem.setClipped(false);
+            bitmapItem.setInFrame(false);
 
             bitmapItem.setSticker(true);
             int[] scale = new int[]{collageView.getBitmap().getWidth(),
                     collageView.getBitmap().getHeight()};
-            collageView.fitSticker(this, true, scale);
+            collageView.placeSticker(this, true, scale);
 
             // stickerDialog is assigned only in openStickerDialog and showStickerTextDialog, so
             // this path needs one of them to have run first.
@@ -795,11 +794,11 @@ public class CollageEditorActivity extends Activity implements
 
             textSticker = new TextSticker(text, fontPath, size, textColor,
                     colorToHex(textColor), res, getBaseContext());
-            textSticker.setMovable(true);
-            textSticker.setEditable(true);
+            textSticker.setSticker(true);
+            textSticker.setSelected(true);
             collageView.addItem(textSticker);
             RectF rect = new RectF((float) x - size * 2, y - 50, x + 100, y);
-            collageView.fitItem(CollageEditorActivity.this, rect, null);
+            collageView.placeItem(CollageEditorActivity.this, rect, null);
             collageView.invalidate();
         } else {
             Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -830,7 +829,7 @@ public class CollageEditorActivity extends Activity implements
      */
     private void restoreImagesForTexture(int textureId) {
         float[][] coords = templates.getCoordinates(textureId);
-        float[][][] paths = PathTemplates.getPaths(textureId);
+        float[][][] paths = FrameTemplates.getPaths(textureId);
 
         ArrayList<Object> images = new ArrayList<Object>(collageView.getImages());
 
@@ -885,10 +884,10 @@ public class CollageEditorActivity extends Activity implements
 
                     MediaItem mediaItem = (MediaItem) shapeBitmap;
 
-                    mediaItem.setRect(mappedRect);
+                    mediaItem.setBounds(mappedRect);
                     mediaItem.setSelected(false);
                     collageView.addItem(mediaItem);
-                    collageView.fitItem(getBaseContext(), mappedRect, shapePath);
+                    collageView.placeItem(getBaseContext(), mappedRect, shapePath);
 
                     collageView.setItemSlot(i);
                     collageView.invalidate();
@@ -1280,7 +1279,7 @@ public class CollageEditorActivity extends Activity implements
     ImageView stickerEmojiIcon, stickerSnapIcon, stickerLoveIcon, stickerEmoticonIcon, stickerFoodIcon, stickerFlowerIcon, stickerHandIcon, stickerComicIcon, stickerVectorIcon,
             stickerFlagIcon, stickerExtraIcon;
     ImageView shadowColorIcon;
-    private TextStickerGridAdapter stickerListAdapter;
+    private TextureGridAdapter2 stickerListAdapter;
 
     private void showStickerTextDialog() {
         stickerDialog = new Dialog(CollageEditorActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -1288,7 +1287,7 @@ public class CollageEditorActivity extends Activity implements
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridView_stickers);
-        stickerListAdapter = new TextStickerGridAdapter(this, R.layout.c32, StickerCategory.textStickers, this);
+        stickerListAdapter = new TextureGridAdapter2(this, R.layout.c32, StickerCategory.textStickers, this);
         stickerGrid.setAdapter(stickerListAdapter);
         stickerDialog.show();
     }

@@ -62,7 +62,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 	Context context;
 
-	FrameBuilder2 frameView2;
+	CollageFrameView frameView2;
 
 
 	private TextSticker textSticker;
@@ -86,7 +86,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 	boolean firstFlag = true;
 
-	private TextStickerGridAdapter textStickerAdapter;
+	private TextureGridAdapter2 textStickerAdapter;
 	TextureGridAdapter2 stickerAdapter;
 
 
@@ -137,7 +137,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 	TextureGridAdapter textureGridAdapter;
 	ColorAdapter colorAdapter;
-	StickerGridAdapter gridAdapter;
+	StickerGridAdapter fontAdapter;
 
 	ImageView keyboardIcon, fontIcon, colorsIcon, bgColorIcon, shadowColorIcon;
 	ImageView alignIcon, doneIcon;
@@ -246,7 +246,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		textureLayout.setVisibility(View.VISIBLE);
 
 		// frame
-		frameView2 = (FrameBuilder2) findViewById(R.id.custom_frame_view_id);
+		frameView2 = (CollageFrameView) findViewById(R.id.custom_frame_view_id);
 		frameView2.setOnTapListener(this);
 		frameView2.setOnButtonClickListener(this);
 
@@ -283,7 +283,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		if (collageIndex != 0)
 		{
 			textureBitmap = loadBitmap(collageIndex, true);
-			frameView2.setBackground(textureBitmap);
+			frameView2.setFrameBitmap(textureBitmap);
 			frameView2.invalidate();
 		}
 
@@ -298,7 +298,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
-		frameView2.setFrame(collageIndex, frameBitmapOriginal, screenSize);
+		frameView2.initFrame(collageIndex, frameBitmapOriginal, screenSize);
 
 		density = getResources().getDisplayMetrics().density;
 
@@ -329,7 +329,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	private void bindTextWatchers() 
 	{
 
-		textInput.addTextChangedListener(new TextInputWatcher(this));
+		textInput.addTextChangedListener(new TextWatcherAdapter(this));
 		textInput.setOnFocusChangeListener(new FocusLostListener(this));
 
 	}
@@ -524,7 +524,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	{
 		if (item != null) 
 		{
-			if (item instanceof MediaItem && !((MediaItem) item).isBackground()) 
+			if (item instanceof MediaItem && !((MediaItem) item).isSticker()) 
 			{
 				selectedSticker = (MediaItem) item;
 				selectedTouch = touchInfo;
@@ -622,8 +622,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		int bWidthInDp = tempBitmap.getWidth() / 1;
 
 
-		int cWidth = (int) (oPoint.y - 2 * frameView2.bounds.top);
-		int cHeight = (int) (oPoint.x - 2 * frameView2.bounds.left);
+		int cWidth = (int) (oPoint.y - 2 * frameView2.frameRect.top);
+		int cHeight = (int) (oPoint.x - 2 * frameView2.frameRect.left);
 
 		float fa1 = 1.0f * cWidth / bHeightInDp * 1.0f;
 		float fa2 = 1.0f * cHeight / bWidthInDp * 1.0f;
@@ -631,10 +631,10 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		scaleX = fa2;
 		scaleY = fa1;
 
-		srectF.set(destRect.left * scaleX + frameView2.bounds.left
-				, destRect.top * scaleY + frameView2.bounds.top
-				, destRect.right * scaleX + frameView2.bounds.right
-				, destRect.bottom * scaleY + frameView2.bounds.bottom
+		srectF.set(destRect.left * scaleX + frameView2.frameRect.left
+				, destRect.top * scaleY + frameView2.frameRect.top
+				, destRect.right * scaleX + frameView2.frameRect.right
+				, destRect.bottom * scaleY + frameView2.frameRect.bottom
 		);
 
 		return srectF;
@@ -669,15 +669,15 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	{
 		if (hasFrame) 
 		{
-			frameView2.setItemResource(index);
+			frameView2.replaceSticker(index);
 		} 
 		else 
 		{
 			Bitmap sticker = BitmapFactory.decodeResource(getResources(), index);
 			MediaItem sItem = new MediaItem(sticker, getResources());
-			frameView2.addImage(sItem);
-			sItem.setRotatable(false);
-			sItem.setScalable(true);
+			frameView2.addItem(sItem);
+			sItem.setInFrame(false);
+			sItem.setSticker(true);
 			// The full frame bitmap size is passed as the placement area.
 			int[] padding = new int[] { frameView2.getBitmap().getWidth(), frameView2.getBitmap().getHeight() };
 			frameView2.placeSticker(this, true, padding);
@@ -722,10 +722,10 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			// the rect at (330, 910, 640, 960).
 			int textSize = (int) (35 * density);
 			textSticker = new TextSticker(text, fontPath, textSize, defaultColor, colorToHex(defaultColor), res, getBaseContext());
-			textSticker.setAligned(true);
-			textSticker.setShadowed(true);
+			textSticker.setSticker(true);
+			textSticker.setSelected(true);
 
-			frameView2.addSticker(textSticker);
+			frameView2.addItem(textSticker);
 			frameView2.placeItem(this,new RectF(cx - (textSize*2), cy-50, cx+100, cy), null);
 			frameView2.invalidate();
 
@@ -762,7 +762,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 */
 	private void drawPathSticker(String texturePath, Path path, Object obj) 
 	{
-		float[][] points = this.frameData.getPoints(this.collageIndex);
+		float[][] points = FrameTemplates.getCoordinates(this.collageIndex);
 		float[] point = points[this.selectedIndex - 1];
 		RectF viewBounds = new RectF(point[0] - 0.0f, point[1] - 0.0f, point[0] + 0.0f, point[1] + 0.0f);
 		Bitmap bitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, texturePath);
@@ -784,14 +784,14 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			ImageTransform bleh = ((MediaItem) obj).getTransform();
 
 			if (bleh == null)
-				bleh = this.frameView2.createTransform(obj);
+				bleh = this.frameView2.findTransform(obj);
 
 			frameView2.getImages().remove(obj);
-			temp.setTexturePath(texturePath);
-			temp.setScalable(false);
-			temp.setEditable(false);
+			temp.setPath(texturePath);
+			temp.setSticker(false);
+			temp.setSelected(false);
 
-			this.frameView2.addImage(temp);
+			this.frameView2.addItem(temp);
 			this.frameView2.placeItem(this.getBaseContext(), pathRect, path);
 
 			// Reapplied after placeItem, so the replaced item's previous transform takes
@@ -805,8 +805,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	// Puts the picked photo into the selected cell, clipped to that cell's outline.
 	private void addPhotoToFrame(String imagePath) 
 	{
-		float[][] points = frameData.getPoints(collageIndex);
-		float[][][] paths = FramePaths.getPathPoints(collageIndex);
+		float[][] points = FrameTemplates.getCoordinates(collageIndex);
+		float[][][] paths = FrameTemplates.getPaths(collageIndex);
 		Path path = new Path();
 		float[] point = points[selectedIndex - 1];
 		RectF viewBounds = new RectF(point[0] - 0.0f, point[1] - 0.0f, point[0] + 0.0f, point[1] + 0.0f);
@@ -823,22 +823,22 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			if (start == 1) 
 			{
 				start = 0;
-				path.moveTo(pathPoints[i][0] * scaleX + frameView2.bounds.left, pathPoints[i][1] * scaleY + frameView2.bounds.top);
+				path.moveTo(pathPoints[i][0] * scaleX + frameView2.frameRect.left, pathPoints[i][1] * scaleY + frameView2.frameRect.top);
 			} 
 			else 
 			{
-				path.lineTo(pathPoints[i][0] * scaleX + frameView2.bounds.left, pathPoints[i][1] * scaleY + frameView2.bounds.top);
+				path.lineTo(pathPoints[i][0] * scaleX + frameView2.frameRect.left, pathPoints[i][1] * scaleY + frameView2.frameRect.top);
 			}
 		}
 
 		MediaItem item = new MediaItem(bitmap, getResources());
 		item.setBounds(viewBounds);
-		item.setScalable(false);
-		item.setTexturePath(imagePath);
-		item.setEditable(false);
-		frameView2.addImage(item);
+		item.setSticker(false);
+		item.setPath(imagePath);
+		item.setSelected(false);
+		frameView2.addItem(item);
 		frameView2.placeItem(getBaseContext(), pathRect, path);
-		frameView2.selectFrame(selectedIndex - 1);
+		frameView2.setItemSlot(selectedIndex - 1);
 		// The photo count is passed before the increment, so collageCount ends one higher per
 		// added photo; the save check in onClick compares against it.
 		frameView2.setPhotoCount(collageCount++);
@@ -854,15 +854,15 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	private void rebuildFrame(int resIndex) 
 	{
 
-		float[][] oldPoints = frameData.getPoints(resIndex);
-		float[][][] oldPaths = FramePaths.getPathPoints(resIndex);
-		// Copied before clear(), because clear() empties the list that getImages() returns.
+		float[][] oldPoints = FrameTemplates.getCoordinates(resIndex);
+		float[][][] oldPaths = FrameTemplates.getPaths(resIndex);
+		// Copied before clearItems(), because clearItems() empties the list that getImages() returns.
 		ArrayList dupeList = new ArrayList(frameView2.getImages());
-		frameView2.clear();
+		frameView2.clearItems();
 		int picIndex = 0;
 		for (Object obj : dupeList) 
 		{
-			if (obj instanceof MediaItem && !(((MediaItem) obj).isBackground())) 
+			if (obj instanceof MediaItem && !(((MediaItem) obj).isSticker())) 
 			{
 				MediaItem temp = (MediaItem) obj;
 				if (picIndex < oldPaths.length) 
@@ -889,21 +889,21 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 						if (start == 1) 
 						{
 							start = 0;
-							oldPath.moveTo(x * scaleX + frameView2.bounds.left, y * scaleY + frameView2.bounds.top);
+							oldPath.moveTo(x * scaleX + frameView2.frameRect.left, y * scaleY + frameView2.frameRect.top);
 						} 
 						else 
 						{
-							oldPath.lineTo(x * scaleX + frameView2.bounds.left, y * scaleY + frameView2.bounds.top);
+							oldPath.lineTo(x * scaleX + frameView2.frameRect.left, y * scaleY + frameView2.frameRect.top);
 						}
 					}
 
 
 
 					temp.setBounds(oldRF);
-					temp.setEditable(false);
-					frameView2.addImage(temp);
+					temp.setSelected(false);
+					frameView2.addItem(temp);
 					frameView2.placeItem(getBaseContext(), oldRF, oldPath);
-					frameView2.selectFrame(picIndex);
+					frameView2.setItemSlot(picIndex);
 
 					frameView2.invalidate();
 					picIndex++;
@@ -983,7 +983,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			collageIndex = index;
 			// The frame bitmap is replaced first, so the texture and cell positions below are
 			// computed from the new size.
-			frameView2.setFrameBitmap(loadBitmap(collageIndex, true), collageIndex);
+			frameView2.changeFrame(loadBitmap(collageIndex, true), collageIndex);
 			Bitmap tb = tileTexture(frameResId);
 			Bitmap sbitmap = blurShadow(tb);
 			frameView2.setTexture(sbitmap);
@@ -1419,7 +1419,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridView_stickers);
-		textStickerAdapter = new TextStickerGridAdapter(this, R.layout.c32, StickerCategory.textStickerIds, this);
+		textStickerAdapter = new TextureGridAdapter2(this, R.layout.c32, StickerCategory.textStickerIds, this);
 		stickerGrid.setAdapter(textStickerAdapter);
 		stickerDialog.show();
 	}
