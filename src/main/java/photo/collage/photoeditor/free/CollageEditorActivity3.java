@@ -103,8 +103,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             "fonts/pens24.ttf", "fonts/pens25.otf", "fonts/pens26.otf", "fonts/pens27.ttf", "fonts/pens28.ttf",
             "fonts/pens29.ttf", "fonts/pens30.ttf", "fonts/pens31.ttf"};
     ThumbnailAdapter pendingHelper;
-    Bitmap resultBitmap;
-    boolean stateFlag;
+    Bitmap pendingBitmap;
+    boolean hasPendingChange;
+    LoadingDialog frameHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -358,7 +359,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             prefs.getInt("color_1", 0xFFF31919);
         }
         AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new DrawColorPickerListener(this, prefs));
-        colorPicker.d();
+        colorPicker.show();
     }
 
     @Override
@@ -381,11 +382,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 LinearLayout filterButton = (LinearLayout) optionsDialog.findViewById(R.id.Filter_id);
                 LinearLayout replaceButton = (LinearLayout) optionsDialog.findViewById(R.id.replacephoto_id);
                 LinearLayout cancelButton = (LinearLayout) optionsDialog.findViewById(R.id.cancel_id);
-                cancelButton.setOnClickListener(new CancelDialogListener(this, optionsDialog));
+                cancelButton.setOnClickListener(new CloseDialogListener(this, optionsDialog));
                 LinearLayout flipButton = (LinearLayout) optionsDialog.findViewById(R.id.flipphoto_id);
-                flipButton.setOnClickListener(new FlipPhotoListener(this, optionsDialog, item));
-                filterButton.setOnClickListener(new FilterPhotoListener(this, optionsDialog, item));
-                replaceButton.setOnClickListener(new ReplacePhotoListener(this, optionsDialog));
+                flipButton.setOnClickListener(new FlipClickListener(this, optionsDialog, item));
+                filterButton.setOnClickListener(new OpenEditorListener(this, optionsDialog, item));
+                replaceButton.setOnClickListener(new ActivityLaunchClickListener(this, optionsDialog));
             } else {
                 Dialog confirmDialog = new Dialog(this);
                 confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -394,7 +395,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 confirmDialog.setCanceledOnTouchOutside(false);
                 ImageView yesButton = (ImageView) confirmDialog.findViewById(R.id.dial_yes);
                 ImageView noButton = (ImageView) confirmDialog.findViewById(R.id.dial_no);
-                yesButton.setOnClickListener(new RemoveItemListener(this, item, confirmDialog));
+                yesButton.setOnClickListener(new ConfirmItemDialogListener(this, item, confirmDialog));
                 noButton.setOnClickListener(new DismissDialogListener(this, confirmDialog));
                 confirmDialog.show();
             }
@@ -434,7 +435,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     private FrameLayouts frameLayouts;
     private static File saveDir;
 
-    private void addImageToRegion(String imagePath, Path selectedRegion, Object selectedObject) {
+    void addImageToRegion(String imagePath, Path selectedRegion, Object selectedObject) {
         // Compute destination areas
         float[][] pathCoordinates = frameLayouts.getCenters(frameIndex);
         // selectedFrameIndex is 1-based, as set in onValuesChanged, hence the -1. A value of 0
@@ -935,7 +936,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         opacitySeekBar = (SeekBar) fontDialog.findViewById(R.id.seekbar_opcity_id);
         shadowSeekBar = (SeekBar) fontDialog.findViewById(R.id.seekbar_shadow_id);
         textEditView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        opacitySeekBar.setOnSeekBarChangeListener(new BackgroundOpacitySeekBarListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new TextAlphaListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorSeekBarListener(this));
         doneIcon.setOnClickListener(new AddTextConfirmClickListener(this));
         bgColorIcon.setOnClickListener(new ShowStickersClickListener(this));
@@ -972,7 +973,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // picker instead of applying a color.
         if (Color.parseColor("#123123") == position) {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this));
-            colorPicker.d();
+            colorPicker.show();
         } else {
             textEditView.setTextColor(position);
         }
@@ -986,7 +987,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // background to transparent.
         if (Color.parseColor("#f2f1f0") == position) {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this));
-            colorPicker.d();
+            colorPicker.show();
         } else if (Color.parseColor("#123123") == position) {
             bgColor = android.graphics.Color.TRANSPARENT;
             textEditView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
@@ -1028,7 +1029,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     public void onIndexToggled(int index) {
         if (Color.parseColor("#f2f1f0") == index) {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this));
-            colorPicker.d();
+            colorPicker.show();
         } else if (Color.parseColor("#123123") == index) {
             shadowColor = android.graphics.Color.TRANSPARENT;
             // A tiny radius of 0.01 with offset (-3, 3) gives a hard shadow 3 px left and 3 px
@@ -1097,7 +1098,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * Adds a photo to the selected 1-based slot. mapToCanvas runs before the polygon is built, so
      * the path uses the current scale.
      */
-    private void addPathImage(String imagePath) {
+    void addPathImage(String imagePath) {
         float[][] pathCoordinates = frameLayouts.getCenters(frameIndex);
         float[][][] polygons = PathProvider.getPolygons(frameIndex);
         Path imagePath1 = new Path();

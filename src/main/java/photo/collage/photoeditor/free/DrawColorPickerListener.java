@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Saves the picked color to preferences. isTextColorTarget decides which key is written.
  */
-class DrawColorPickerListener implements yuku.ambilwarna.i {
+class DrawColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity3 editor;
     private final SharedPreferences prefs;
 
@@ -14,10 +14,10 @@ class DrawColorPickerListener implements yuku.ambilwarna.i {
         this.prefs = prefs;
     }
 
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // This branch only saves color_2. The collage draw color is not changed.
         if (this.editor.isTextColorTarget) {
             android.content.SharedPreferences.Editor editor = this.prefs.edit();

@@ -34,7 +34,7 @@ class FlipPhotoTask3 extends AsyncTask {
 
 	protected Bitmap processSavedFile(String[] params) {
 
-		owner.processFile(this.path,
+		owner.addImageToRegion(this.path,
 				owner.selectedSticker.getRegion(),
 				owner.selectedSticker);
 		return null;

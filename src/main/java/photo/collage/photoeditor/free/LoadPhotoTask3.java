@@ -38,7 +38,7 @@ class LoadPhotoTask3 extends AsyncTask {
 
 	protected Bitmap processLoadedFile(String[] params) {
 
-		owner.processFile(this.path,
+		owner.addImageToRegion(this.path,
 				owner.selectedSticker.getRegion(),
 				owner.selectedSticker);
 

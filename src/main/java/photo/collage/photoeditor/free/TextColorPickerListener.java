@@ -4,17 +4,17 @@ package photo.collage.photoeditor.free;
  * The one-argument callback does nothing. The two-argument one applies the chosen color to the
  * text.
  */
-class TextColorPickerListener implements yuku.ambilwarna.i {
+class TextColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity3 editor;
 
     TextColorPickerListener(CollageEditorActivity3 editor) {
         this.editor = editor;
     }
 
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         this.editor.textEditView.setTextColor(color);
     }
 }

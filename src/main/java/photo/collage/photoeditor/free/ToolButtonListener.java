@@ -17,7 +17,7 @@ class ToolButtonListener implements View.OnClickListener {
         // The palette entry opens a color picker instead of applying a texture
         if (FrameLayouts.drawables[view.getId()] == R.drawable.adtext_palette) {
             // -65536 is opaque red (0xFFFF0000), the dialog's starting color.
-            new yuku.ambilwarna.a(this.editor, -65536, true, new TexturePickerListener(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this.editor, -65536, true, new TexturePickerListener(this)).show();
             return;
         }
         this.editor.collageView.setTexture(this.editor.blurBitmap(this.editor.makeTextureBitmap(TextureIdMap.textureIds[view.getId()])));
