@@ -14,12 +14,13 @@ class GridClickListenerThree implements AdapterView.OnItemClickListener {
 
 	/**
 	 * The grid shows StickerIds.stickerIds, which PatternSwatchPanel pairs with FrameLayouts.ids.
-	 * CollageEditorActivity3 ignores PHOTO_TYPE.
+	 * PHOTO_TYPE is 10 x the frame's slot count; CollageEditorActivity3 ignores it.
 	 */
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		int collageId = FrameLayouts.ids[position];
 		Intent intent = new Intent();
-		intent.putExtra("PHOTO_TYPE", 0);
-		intent.putExtra("COLLAGE", FrameLayouts.ids[position]);
+		intent.putExtra("PHOTO_TYPE", FrameTemplates.slotCount(collageId) * 10);
+		intent.putExtra("COLLAGE", collageId);
 		intent.setClass(owner, CollageEditorActivity3.class);
 		owner.startActivity(intent);
 		owner.showInterstitialAd();
