@@ -1097,15 +1097,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * Adds a photo to the selected 1-based slot. mapToCanvas runs before the polygon is built, so
      * the path uses the current scale.
      */
-<<<<<<< HEAD
     void addPathImage(String imagePath) {
-        float[][] pathCoordinates = frameLayouts.getCenters(frameIndex);
-        float[][][] polygons = PathProvider.getPolygons(frameIndex);
-=======
-    private void addPathImage(String imagePath) {
         float[][] pathCoordinates = FrameTemplates.getCoordinates(frameIndex);
         float[][][] polygons = FrameTemplates.getPaths(frameIndex);
->>>>>>> main
         Path imagePath1 = new Path();
         float xValue = pathCoordinates[selectedFrameIndex - 1][0];
         float yValue = pathCoordinates[selectedFrameIndex - 1][1];
