@@ -8,7 +8,7 @@ import android.view.View;
 import photo.collage.util.TextBitmapFactory;
 
 /**
- * Renders the item's text at display size, flips it and starts SaveFlippedPhotoTask. item must be
+ * Decodes the item's photo at display size, flips it and starts SaveFlippedPhotoTask. item must be
  * a MediaItem.
  */
 class FlipClickListener implements View.OnClickListener {
