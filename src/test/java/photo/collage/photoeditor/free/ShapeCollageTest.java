@@ -9,6 +9,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -54,10 +56,15 @@ public class ShapeCollageTest {
 		ShadowPausedAsyncTask.reset();
 	}
 
-	/** Opens the editor from grid cell position (10: a 2-slot frame, 20: a 3-slot one). */
+	/** Main menu's ShapeCollage button, then grid cell position (10: a 2-slot frame, 20: a 3-slot one). */
 	private void open(int position) {
-		SingleGridStickerActivity screen = Robolectric.buildActivity(SingleGridStickerActivity.class).setup().get();
-		editor = EditorTestSupport.openFromGrid(screen, R.id.CreategridView3, position, CollageEditorActivity3.class);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		Activity menu = Robolectric.buildActivity(MainMenuActivity2.class).setup().get();
+		menu.findViewById(R.id.imgshapecollage).performClick();
+		Intent screen = shadowOf(menu).getNextStartedActivity();
+		assertEquals(SingleGridStickerActivity.class.getName(), screen.getComponent().getClassName());
+		editor = EditorTestSupport.openFromGrid(Robolectric.buildActivity(SingleGridStickerActivity.class, screen).setup().get(),
+				R.id.CreategridView3, position, CollageEditorActivity3.class);
 	}
 
 	/** Centre of slot i of frame id in the collage view, where its add icon sits. */
@@ -313,6 +320,7 @@ public class ShapeCollageTest {
 		Intent share = shadowOf(editor).getNextStartedActivity();
 		assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
 		assertEquals(2, FilterConfig.startIndex);
+		assertEquals(editor.getString(R.string.app_name), FilterConfig.defaultName);
 		Bitmap saved = EditorTestSupport.saved();
 		int[] colours = { Color.BLUE, Color.GREEN };
 		for (int i = 0; i < 2; i++) {
