@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Typeface;
@@ -357,5 +358,44 @@ public class ShapeCollageTest {
 		assertEquals(1, editor.collageView.getImages().size());
 		assertSame(first, editor.collageView.getImages().get(0));
 		assertEquals(Color.BLUE, pixel(slot(FrameLayouts.ids[0], 0)));
+	}
+
+	@Test
+	public void textColourMarkersOpenThePickerOrClearAndAlignCyclesBackToCentre() {
+		open(10);
+		click(R.id.textview);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		click(dialog, R.id.colors_id);
+		EditorTestSupport.clickCell(editor.colorGrid, 0);
+		EditorTestSupport.pickColour();
+		assertEquals(Color.RED, editor.textEditView.getCurrentTextColor());
+		click(dialog, R.id.bg_color_id);
+		EditorTestSupport.clickCell(editor.bgColorGrid, 1);
+		EditorTestSupport.pickColour();
+		assertEquals(Color.RED, editor.bgColor);
+		EditorTestSupport.clickCell(editor.bgColorGrid, 0);
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) editor.textEditView.getBackground()).getColor());
+		click(dialog, R.id.shadow_color_id);
+		EditorTestSupport.clickCell(editor.shadowColorGrid, 1);
+		EditorTestSupport.pickColour();
+		assertEquals(Color.RED, editor.textEditView.getShadowColor());
+		EditorTestSupport.clickCell(editor.shadowColorGrid, 0);
+		assertEquals(Color.TRANSPARENT, editor.textEditView.getShadowColor());
+		for (int i = 0; i < 3; i++) {
+			click(dialog, R.id.align_id);
+		}
+		assertEquals(Gravity.CENTER, editor.textEditView.getGravity());
+	}
+
+	@Test
+	public void cancelledPickAddsNothingAndTheBrushStaysAtLeastTen() {
+		open(10);
+		tap(slot(0));
+		IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+		assertEquals(100, pick.requestCode);
+		shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+		assertEquals(0, editor.collageView.getImages().size());
+		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(3);
+		assertEquals(10, editor.seqCounter);
 	}
 }
