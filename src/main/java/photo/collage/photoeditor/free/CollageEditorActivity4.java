@@ -67,7 +67,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 	private TextSticker textSticker;
 
-	Bitmap collageBitmap;
+	Bitmap tempBitmap;
 
 
 	int textBackColor, textShadowColor;
@@ -104,7 +104,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	private float scaleX, scaleY;
 	int textureIndex;
 	boolean hasFrame = false;
-	boolean pendingSave;
+	boolean saved;
 
 
 	private int photoType;
@@ -112,7 +112,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 	private int frameResId;
 	private Bitmap textureBitmap;
-	String savePath;
+	String tempPath;
 
 	private FrameData frameData;
 
@@ -135,9 +135,9 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	private View stickerPanel;
 	private ImageView frameView, textureButton;
 
-	TextureGridAdapter textureGridAdapter;
+	TextureGridAdapter textureAdapter;
 	ColorAdapter colorAdapter;
-	StickerGridAdapter gridAdapter;
+	StickerGridAdapter fontAdapter;
 
 	ImageView keyboardIcon, fontIcon, colorsIcon, bgColorIcon, shadowColorIcon;
 	ImageView alignIcon, doneIcon;
@@ -353,7 +353,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		{
 			final RelativeLayout view = (RelativeLayout) inflater.inflate(R.layout.c17, null);
 			view.setId(i);
-			view.setOnClickListener(new CategoryClickListener(this));
+			view.setOnClickListener(new FilterItemClickListener(this));
 			((ImageView) view.findViewById(R.id.imageViewCategoryIcon)).setImageResource(FrameData.categoryIcons[i]);
 			categoryLayout.addView(view);
 		}
@@ -760,7 +760,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 * The containment test does not depend on i, so the loop either replaces the item on its first
 	 * pass or leaves everything unchanged. obj must be a MediaItem, or the cast below throws.
 	 */
-	private void drawPathSticker(String texturePath, Path path, Object obj) 
+	void drawPathSticker(String texturePath, Path path, Object obj) 
 	{
 		float[][] points = this.frameData.getPoints(this.collageIndex);
 		float[] point = points[this.selectedIndex - 1];
@@ -803,7 +803,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	}
 
 	// Puts the picked photo into the selected cell, clipped to that cell's outline.
-	private void addPhotoToFrame(String imagePath) 
+	void addPhotoToFrame(String imagePath) 
 	{
 		float[][] points = frameData.getPoints(collageIndex);
 		float[][][] paths = FramePaths.getPathPoints(collageIndex);
@@ -1368,7 +1368,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY); 
 	}
 
-	public static void hideKeyboardFor(Context ctx, View view) 
+	public static void resetTextView(Context ctx, View view) 
 	{
 		InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -1398,16 +1398,16 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		vectorIcon= (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
 		flagIcon= (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
 		extraIcon= (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
-		emojiIcon.setOnClickListener(new StickerTabOneListener(this)); 
-		snapIcon.setOnClickListener(new StickerTabTwoListener(this));
-		loveIcon.setOnClickListener(new StickerLoveTabListener(this));
+		emojiIcon.setOnClickListener(new EmojiTabClickListener2(this)); 
+		snapIcon.setOnClickListener(new TextStickerTabClickListener(this));
+		loveIcon.setOnClickListener(new LoveStickerTabClickListener(this));
 		emoticonIcon.setOnClickListener(new EmoticonTabClickListener(this));
-		foodIcon.setOnClickListener(new StickerTabFourListener(this));
-		flowerIcon.setOnClickListener(new StickerTabFiveListener(this));
-		handIcon.setOnClickListener(new StickerTabSixListener(this));
-		comicIcon.setOnClickListener(new StickerComicTabListener(this));
-		vectorIcon.setOnClickListener(new StickerVectorTabListener(this));
-		flagIcon.setOnClickListener(new StickerFlagTabListener(this));
+		foodIcon.setOnClickListener(new StickerTabOneListener(this));
+		flowerIcon.setOnClickListener(new StickerTabTwoListener(this));
+		handIcon.setOnClickListener(new StickerTabThreeListener(this));
+		comicIcon.setOnClickListener(new StickerTabFourListener(this));
+		vectorIcon.setOnClickListener(new StickerTabFiveListener(this));
+		flagIcon.setOnClickListener(new StickerTabSixListener(this));
 		extraIcon.setOnClickListener(new StickerTabSevenListener(this));
 		stickerDialog.show();
 	}

@@ -2,9 +2,9 @@ package photo.collage.photoeditor.free;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class DrawColorPickerListener2 implements yuku.ambilwarna.i {
+class DrawColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity4 activity;
     private final SharedPreferences preferences;
 
@@ -13,7 +13,7 @@ class DrawColorPickerListener2 implements yuku.ambilwarna.i {
         this.preferences = preferences;
     }
 
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // With isTextColor set, the color is only stored under "color_2". frameView2's draw color
         // stays unchanged.
         if (this.activity.isTextColor) {
@@ -30,6 +30,6 @@ class DrawColorPickerListener2 implements yuku.ambilwarna.i {
         this.activity.frameView2.setDrawColor(color);
     }
 
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

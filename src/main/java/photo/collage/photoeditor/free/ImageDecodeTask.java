@@ -22,7 +22,7 @@ class ImageDecodeTask extends AsyncTask<String, Void, Bitmap> {
      * ArrayIndexOutOfBoundsException.
      */
     protected Bitmap doInBackground(String... objects) {
-        this.activity.drawFrameTexture(objects[0]);
+        this.activity.addPhotoToFrame(objects[0]);
         return null;
     }
 

@@ -1,8 +1,8 @@
 package photo.collage.photoeditor.free;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorPickerListener2 implements yuku.ambilwarna.i {
+class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity4 activity;
 
     TextColorPickerListener2(CollageEditorActivity4 activity) {
@@ -12,13 +12,13 @@ class TextColorPickerListener2 implements yuku.ambilwarna.i {
     /**
      * The picked int becomes the text color of textEditView directly.
      */
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.activity.textEditView.setTextColor(color);
     }
 
     /**
      * The one-argument callback does nothing.
      */
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -1,8 +1,8 @@
 package photo.collage.photoeditor.free;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TexturePickerListener2 implements yuku.ambilwarna.i {
+class TexturePickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final FilterItemClickListener owner;
 
     TexturePickerListener2(FilterItemClickListener owner) {
@@ -13,10 +13,10 @@ class TexturePickerListener2 implements yuku.ambilwarna.i {
      * A plain fill of the picked color goes through blurShadow, like the tiled texture path. The
      * activity is reached through owner.
      */
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.owner.activity.frameView2.setTexture(this.owner.activity.blurShadow(this.owner.activity.fillBackground(color)));
     }
 
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }
