@@ -1,0 +1,351 @@
+package photo.collage.photoeditor.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static photo.collage.photoeditor.free.EditorTestSupport.*;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.SeekBar;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+/** The couple collage: SingleGridFrameActivity -> CollageEditorActivity4, each job as a user runs it. */
+@RunWith(RobolectricTestRunner.class)
+public class CoupleCollageTest {
+	private static final int RED = Color.RED, BLUE = Color.BLUE, GREEN = Color.GREEN, YELLOW = Color.YELLOW;
+	private CollageEditorActivity4 editor;
+	private int frame;
+
+	@Before
+	public void runTasksInline() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	}
+
+	@After
+	public void reset() {
+		ShadowPausedAsyncTask.reset();
+	}
+
+	private CollageEditorActivity4 open(int position) {
+		SingleGridFrameActivity screen = Robolectric.buildActivity(SingleGridFrameActivity.class).setup().get();
+		editor = openFromGrid(screen, R.id.CreategridView3, position, CollageEditorActivity4.class);
+		frame = editor.getIntent().getIntExtra("COLLAGE", 0);
+		return editor;
+	}
+
+	/** Screen point of frame point (x, y) of the open frame. */
+	private float[] at(float x, float y) {
+		RectF r = editor.mapRectToCanvas(editor.getScreenPixels(), new RectF(x, y, x, y));
+		return new float[] { r.left, r.top };
+	}
+
+	private float[] slot(int i) {
+		float[] p = FrameTemplates.getCoordinates(frame)[i];
+		return at(p[0], p[1]);
+	}
+
+	private int shown(float[] p) {
+		return draw(editor.frameView2).getPixel((int) p[0], (int) p[1]);
+	}
+
+	private void tapAt(float[] p) {
+		tap(editor.frameView2, p[0], p[1]);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private IntentForResult fill(int i, String photo) {
+		tapAt(slot(i));
+		return answer(editor, "path", photo);
+	}
+
+	private void click(int id) {
+		editor.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private void clickIn(Dialog dialog, int id) {
+		dialog.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static int pixel(int drawable) {
+		Bitmap b = BitmapFactory.decodeResource(org.robolectric.RuntimeEnvironment.getApplication().getResources(), drawable);
+		return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+	}
+
+	/** Same colour up to RGB_565 rounding (the editor decodes the add icon as RGB_565). */
+	private static boolean near(int a, int b) {
+		for (int shift = 0; shift < 24; shift += 8)
+			if (Math.abs((a >> shift & 255) - (b >> shift & 255)) > 8)
+				return false;
+		return true;
+	}
+
+	private static boolean has(Bitmap b, int colour) {
+		for (int x = 0; x < b.getWidth(); x += 2)
+			for (int y = 0; y < b.getHeight(); y += 2)
+				if (b.getPixel(x, y) == colour)
+					return true;
+		return false;
+	}
+
+	private void drag(float[] p, float dx, float dy) {
+		touch(editor.frameView2, MotionEvent.ACTION_DOWN, p[0], p[1]);
+		touch(editor.frameView2, MotionEvent.ACTION_MOVE, p[0] + dx / 2, p[1] + dy / 2);
+		touch(editor.frameView2, MotionEvent.ACTION_MOVE, p[0] + dx, p[1] + dy);
+		touch(editor.frameView2, MotionEvent.ACTION_UP, p[0] + dx, p[1] + dy);
+	}
+
+	@Test
+	public void templateCellOpensItsFrameWithAnAddIconOnEachSlot() {
+		open(3);
+		assertEquals(20, editor.getIntent().getIntExtra("PHOTO_TYPE", 0));
+		assertEquals(FrameData.ids[3], frame);
+		assertEquals(2, editor.frameView2.getNumberOfRectInFrame());
+		assertTrue(near(pixel(R.drawable.ic_add_photo), shown(slot(0))));
+		assertTrue(near(pixel(R.drawable.ic_add_photo), shown(slot(1))));
+	}
+
+	@Test
+	public void pickedPhotosFillTheirSlotsClippedToThem() throws Exception {
+		open(0);
+		IntentForResult request = fill(0, photo("red", 200, 200, RED));
+		assertEquals(100, request.requestCode);
+		assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
+		assertEquals(RED, shown(slot(0)));
+		assertTrue(near(pixel(R.drawable.ic_add_photo), shown(slot(1))));
+		fill(1, photo("blue", 200, 200, BLUE));
+		assertEquals(RED, shown(slot(0)));
+		assertEquals(BLUE, shown(slot(1)));
+	}
+
+	@Test
+	public void photoOptionsFlipReplaceFilterAndCancel() throws Exception {
+		open(0);
+		fill(0, photo("halves", 200, 200, RED, BLUE));
+		float[] left = at(100, 300);
+		assertEquals(RED, shown(left));
+
+		tapAt(slot(0));
+		clickIn(ShadowDialog.getLatestDialog(), R.id.flipphoto_id);
+		assertEquals(BLUE, shown(left));
+
+		tapAt(slot(0));
+		clickIn(ShadowDialog.getLatestDialog(), R.id.replacephoto_id);
+		String green = photo("green", 200, 200, GREEN);
+		IntentForResult replace = answer(editor, "path", green);
+		assertEquals(105, replace.requestCode);
+		assertEquals(ImagePickerActivity.class.getName(), replace.intent.getComponent().getClassName());
+		assertEquals(GREEN, shown(left));
+
+		tapAt(slot(0));
+		clickIn(ShadowDialog.getLatestDialog(), R.id.Filter_id);
+		IntentForResult filter = answer(editor, "savepath", photo("yellow", 200, 200, YELLOW));
+		assertEquals(101, filter.requestCode);
+		assertEquals(FilterEditorActivity.class.getName(), filter.intent.getComponent().getClassName());
+		assertEquals(green, filter.intent.getStringExtra("inputpath"));
+		assertEquals(YELLOW, shown(left));
+
+		tapAt(slot(0));
+		Dialog options = ShadowDialog.getLatestDialog();
+		clickIn(options, R.id.cancel_id);
+		assertFalse(options.isShowing());
+		assertEquals(YELLOW, shown(left));
+	}
+
+	@Test
+	public void framePanelChangesTheFrameAndTextureRowsReskinIt() throws Exception {
+		open(0);
+		fill(0, photo("red", 200, 200, RED));
+		fill(1, photo("blue", 200, 200, BLUE));
+		click(R.id.frame_view);
+		ViewGroup frames = editor.findViewById(R.id.add_frame_ID);
+		assertEquals(View.VISIBLE, editor.findViewById(R.id.insert_frame_id).getVisibility());
+		assertEquals(FrameData.ids.length, frames.getChildCount());
+		frames.getChildAt(3).performClick();
+		assertTrue(editor.frameView2.getBitmap().sameAs(BitmapFactory.decodeResource(editor.getResources(), FrameData.ids[3])));
+		assertEquals(View.GONE, editor.findViewById(R.id.insert_frame_id).getVisibility());
+		frame = FrameData.ids[3];
+		assertEquals(RED, shown(slot(0)));
+		assertEquals(BLUE, shown(slot(1)));
+
+		float[] ring = at(12, 300);
+		click(R.id.texureview);
+		ViewGroup textures = editor.findViewById(R.id.Texture_id);
+		textures.getChildAt(2).performClick();
+		assertEquals(pixel(FrameData.frameIds[2]), shown(ring));
+		textures.getChildAt(0).performClick();
+		pickColour();
+		assertEquals(Color.RED, shown(ring));
+	}
+
+	@Test
+	public void stickerTabsAddTheTappedStickerWhichMovesAndDeletes() {
+		open(0);
+		click(R.id.stickerview);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		int[] tabs = { R.id.s_emoji_id, R.id.s_snap_id, R.id.s_love_id, R.id.s_emoticon_id, R.id.s_food_id, R.id.s_flower_id,
+				R.id.s_hand_id, R.id.s_comic_id, R.id.s_vector_id, R.id.s_flag_id, R.id.s_extra_id };
+		int[][] sets = { StickerCategory.emojiStickers, StickerCategory.textStickers, StickerCategory.loveStickers,
+				StickerCategory.emoticonStickers, StickerCategory.foodStickers, StickerCategory.flowerStickers,
+				StickerCategory.handStickers, StickerCategory.comicStickers, StickerCategory.vectorStickers,
+				StickerCategory.flagStickers, StickerCategory.extraStickers };
+		GridView grid = dialog.findViewById(R.id.grid_sticker_id);
+		for (int t = 0; t < tabs.length; t++) {
+			clickIn(dialog, tabs[t]);
+			assertEquals(sets[t][0], ((ViewGroup) grid.getAdapter().getView(0, null, grid)).getChildAt(0).getId());
+		}
+		clickCell(grid, 1);
+		assertFalse(dialog.isShowing());
+		float[] centre = at(300, 300);
+		int sticker = pixel(StickerCategory.extraStickers[1]);
+		assertEquals(sticker, shown(centre));
+
+		drag(centre, 0, 60);
+		assertNotEquals(sticker, shown(centre));
+		float[] moved = { centre[0], centre[1] + 60 };
+		assertEquals(sticker, shown(moved));
+
+		click(R.id.stickertextview);
+		Dialog texts = ShadowDialog.getLatestDialog();
+		clickCell((GridView) texts.findViewById(R.id.gridView_stickers), 0);
+		assertEquals(pixel(StickerCategory.textStickers[0]), shown(centre));
+
+		tapAt(moved);
+		clickIn(ShadowDialog.getLatestDialog(), R.id.dial_yes);
+		assertNotEquals(sticker, shown(moved));
+		assertEquals(1, editor.frameView2.getImages().size());
+	}
+
+	@Test
+	public void textDialogStylesTheTextAndDonePutsItOnTheCollage() {
+		open(0);
+		click(R.id.textview);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		editor.textEditView.setText("Hello");
+		clickIn(dialog, R.id.fontss_id);
+		clickCell(editor.fontGrid, 2);
+		assertNotEquals(null, editor.textEditView.getTypeface());
+		clickIn(dialog, R.id.colors_id);
+		clickCell(editor.colorGrid, 4);
+		assertEquals(StickerCategory.colors[4], editor.textEditView.getCurrentTextColor());
+		clickIn(dialog, R.id.bg_color_id);
+		clickCell(editor.backColorGrid, 5);
+		((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(128);
+		assertEquals(Color.argb(128, 0, 0, 0) | (StickerCategory.colors[5] & 0xFFFFFF),
+				((ColorDrawable) editor.textEditView.getBackground()).getColor());
+		clickIn(dialog, R.id.shadow_color_id);
+		clickCell(editor.shadowColorGrid, 6);
+		assertEquals(StickerCategory.colors[6], editor.textEditView.getShadowColor());
+		((SeekBar) dialog.findViewById(R.id.seekbar_shadow_id)).setProgress(100);
+		assertEquals(100, Color.alpha(editor.textEditView.getShadowColor()));
+		clickIn(dialog, R.id.align_id);
+		assertEquals(Gravity.LEFT, editor.textEditView.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+		((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(255);
+		clickIn(dialog, R.id.done_id);
+		assertFalse(dialog.isShowing());
+		assertEquals(StickerCategory.colors[5], shown(at(300, 300)));
+
+		click(R.id.textview);
+		clickIn(ShadowDialog.getLatestDialog(), R.id.done_id);
+		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, editor.frameView2.getImages().size());
+	}
+
+	@Test
+	public void brushDrawsInThePickedColourAndSizeWithUndoRedo() {
+		open(0);
+		click(R.id.drawview);
+		assertEquals(View.VISIBLE, editor.findViewById(R.id.insert_drawview_id).getVisibility());
+		click(R.id.imageViewColorbtn);
+		pickColour();
+		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
+		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(30);
+		float[] a = at(150, 300);
+		drag(a, 120, 0);
+		float[] edge = { a[0] + 60, a[1] + 12 };
+		assertEquals(Color.RED, shown(edge));
+		click(R.id.imageViewUndoClick);
+		assertNotEquals(Color.RED, shown(edge));
+		click(R.id.imageViewRedoClick);
+		assertEquals(Color.RED, shown(edge));
+	}
+
+	@Test
+	public void saveWritesTheCollageWithStickerAndTextAndOpensShare() throws Exception {
+		open(0);
+		fill(0, photo("green", 200, 200, GREEN));
+		fill(1, photo("yellow", 200, 200, YELLOW));
+		click(R.id.stickerview);
+		clickCell((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grid_sticker_id), 0);
+		drag(at(300, 300), 0, 70);
+		click(R.id.textview);
+		editor.textEditView.setText("Hi");
+		clickIn(ShadowDialog.getLatestDialog(), R.id.bg_color_id);
+		clickCell(editor.backColorGrid, 5);
+		clickIn(ShadowDialog.getLatestDialog(), R.id.done_id);
+		shadowOf(editor).clearNextStartedActivities();
+
+		click(R.id.svaeview);
+		Intent share = shadowOf(editor).getNextStartedActivity();
+		assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+		assertEquals(2, FilterConfig.startIndex);
+		Bitmap saved = BitmapFactory.decodeFile(AppSettings.saveFolderPath() + "/" + FileNames.fileName + ".png");
+		assertTrue(has(saved, GREEN));
+		assertTrue(has(saved, YELLOW));
+		assertTrue(has(saved, pixel(StickerCategory.emojiStickers[0])));
+		assertTrue(has(saved, StickerCategory.colors[5]));
+	}
+
+	@Test
+	public void saveWithAnEmptySlotWritesNothing() throws Exception {
+		open(0);
+		fill(0, photo("red", 200, 200, RED));
+		click(R.id.svaeview);
+		assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
+		String[] files = new File(AppSettings.saveFolderPath()).list((d, n) -> n.endsWith(".png"));
+		assertEquals(0, files == null ? 0 : files.length);
+		assertEquals(null, shadowOf(editor).getNextStartedActivity());
+	}
+
+	@Test
+	public void backClosesOnePanelAtATimeThenLeaves() {
+		open(0);
+		click(R.id.frame_view);
+		editor.onBackPressed();
+		assertEquals(View.GONE, editor.findViewById(R.id.insert_frame_id).getVisibility());
+		click(R.id.drawview);
+		editor.onBackPressed();
+		assertEquals(View.GONE, editor.findViewById(R.id.insert_drawview_id).getVisibility());
+		assertFalse(editor.isFinishing());
+		editor.onBackPressed();
+		assertTrue(editor.isFinishing());
+	}
+}
