@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static photo.collage.photoeditor.free.EditorTestSupport.*;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -322,6 +323,7 @@ public class CoupleCollageTest {
 		assertTrue(has(saved, YELLOW));
 		assertTrue(has(saved, pixel(StickerCategory.emojiStickers[0])));
 		assertTrue(has(saved, StickerCategory.colors[5]));
+		assertEquals(editor.frameView2.getWidth() - 2 * editor.frameView2.frameRect.left, saved.getWidth(), 1);
 	}
 
 	@Test
@@ -347,5 +349,69 @@ public class CoupleCollageTest {
 		assertFalse(editor.isFinishing());
 		editor.onBackPressed();
 		assertTrue(editor.isFinishing());
+	}
+
+	// Rules the jobs rest on
+
+	@Test
+	public void everyGridCellOpensTheEditorOnItsTwoPhotoFrame() {
+		SingleGridFrameActivity screen = Robolectric.buildActivity(SingleGridFrameActivity.class).setup().get();
+		GridView grid = screen.findViewById(R.id.CreategridView3);
+		assertEquals(FrameIds.frameIds.length, grid.getAdapter().getCount());
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			grid.performItemClick(null, i, 0);
+			Intent intent = shadowOf(screen).getNextStartedActivity();
+			assertEquals(CollageEditorActivity4.class.getName(), intent.getComponent().getClassName());
+			assertEquals(20, intent.getIntExtra("PHOTO_TYPE", 0));
+			assertEquals(FrameData.ids[i], intent.getIntExtra("COLLAGE", 0));
+			assertEquals(2, FrameTemplates.slotCount(FrameData.ids[i]));
+		}
+	}
+
+	@Test
+	public void cancelledPickLeavesTheSlotEmpty() {
+		open(0);
+		tapAt(slot(0));
+		IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+		shadowOf(editor).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(near(pixel(R.drawable.ic_add_photo), shown(slot(0))));
+		assertEquals(0, editor.frameView2.getImages().size());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+	}
+
+	@Test
+	public void textColourGridsOpenThePickerOrClearFromTheirFirstCells() {
+		open(0);
+		click(R.id.textview);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		clickIn(dialog, R.id.colors_id);
+		clickCell(editor.colorGrid, 0);
+		pickColour();
+		assertEquals(Color.RED, editor.textEditView.getCurrentTextColor());
+		clickIn(dialog, R.id.bg_color_id);
+		clickCell(editor.backColorGrid, 1);
+		pickColour();
+		assertEquals(Color.RED, ((ColorDrawable) editor.textEditView.getBackground()).getColor());
+		clickCell(editor.backColorGrid, 0);
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) editor.textEditView.getBackground()).getColor());
+		clickIn(dialog, R.id.shadow_color_id);
+		clickCell(editor.shadowColorGrid, 1);
+		pickColour();
+		assertEquals(Color.RED, editor.textEditView.getShadowColor());
+		clickCell(editor.shadowColorGrid, 0);
+		assertEquals(Color.TRANSPARENT, editor.textEditView.getShadowColor());
+	}
+
+	@Test
+	public void alignCyclesLeftRightCentreAndBrushSizeNeverGoesBelowTen() {
+		open(0);
+		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(4);
+		assertEquals(10, editor.textureIndex);
+		click(R.id.textview);
+		for (int gravity : new int[] { Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL, Gravity.LEFT }) {
+			clickIn(ShadowDialog.getLatestDialog(), R.id.align_id);
+			assertEquals(gravity, editor.textEditView.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+		}
 	}
 }
