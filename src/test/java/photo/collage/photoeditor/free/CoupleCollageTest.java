@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static photo.collage.photoeditor.free.EditorTestSupport.*;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -54,9 +57,15 @@ public class CoupleCollageTest {
 		ShadowPausedAsyncTask.reset();
 	}
 
+	/** Main menu's CoupleCollage button, then cell position of the template screen. */
 	private CollageEditorActivity4 open(int position) {
-		SingleGridFrameActivity screen = Robolectric.buildActivity(SingleGridFrameActivity.class).setup().get();
-		editor = openFromGrid(screen, R.id.CreategridView3, position, CollageEditorActivity4.class);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		Activity menu = Robolectric.buildActivity(MainMenuActivity2.class).setup().get();
+		menu.findViewById(R.id.imgcouplecollage).performClick();
+		Intent screen = shadowOf(menu).getNextStartedActivity();
+		assertEquals(SingleGridFrameActivity.class.getName(), screen.getComponent().getClassName());
+		editor = openFromGrid(Robolectric.buildActivity(SingleGridFrameActivity.class, screen).setup().get(),
+				R.id.CreategridView3, position, CollageEditorActivity4.class);
 		frame = editor.getIntent().getIntExtra("COLLAGE", 0);
 		return editor;
 	}
@@ -318,7 +327,8 @@ public class CoupleCollageTest {
 		Intent share = shadowOf(editor).getNextStartedActivity();
 		assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
 		assertEquals(2, FilterConfig.startIndex);
-		Bitmap saved = BitmapFactory.decodeFile(AppSettings.saveFolderPath() + "/" + FileNames.fileName + ".png");
+		Bitmap saved = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/"
+				+ editor.getString(R.string.app_name) + "/" + FileNames.fileName + ".png");
 		assertTrue(has(saved, GREEN));
 		assertTrue(has(saved, YELLOW));
 		assertTrue(has(saved, pixel(StickerCategory.emojiStickers[0])));
