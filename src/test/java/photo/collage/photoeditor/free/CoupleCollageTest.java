@@ -242,6 +242,13 @@ public class CoupleCollageTest {
 		assertNotEquals(sticker, shown(centre));
 		float[] moved = { centre[0], centre[1] + 60 };
 		assertEquals(sticker, shown(moved));
+		touch(editor.frameView2, MotionEvent.ACTION_DOWN, moved[0], moved[1]);
+		twoFingers(editor.frameView2, MotionEvent.ACTION_POINTER_DOWN | 1 << 8, moved[0], moved[1], 10, 0);
+		twoFingers(editor.frameView2, MotionEvent.ACTION_MOVE, moved[0], moved[1], 20, 30);
+		ImageTransform t = editor.frameView2.getImages().get(0).getTransform();
+		assertEquals(2, t.zoom, 0.01);
+		assertEquals(30, t.angle, 0.01);
+		assertEquals(sticker, shown(centre));
 
 		click(R.id.stickertextview);
 		Dialog texts = ShadowDialog.getLatestDialog();
