@@ -30,7 +30,7 @@ class ApplyFilterClickListener implements View.OnClickListener {
             // If the load returns null, the click ends with only the dialog closed. Exceptions
             // from flipping are logged and swallowed.
             if (editor.sourceBitmap != null) {
-                new FlipSaveTask(editor, CollageEditorActivity5.flipBitmap(editor.sourceBitmap, FlipDirection3.Aaadis)).execute(new String[]{editor.currentText});
+                new FlipSaveTask(editor, CollageEditorActivity5.flipBitmap(editor.sourceBitmap, FlipDirection3.Aaadis)).execute(new String[]{editor.savedPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -169,7 +169,7 @@ public class CollageEditorActivity5 extends Activity implements
 	private GridView stickerGrid;
 
 	// Replaces the tapped image with the newly picked one
-	private void replaceImage(String imagePath, Path clipPath, Object oldItem) {
+	void replaceImage(String imagePath, Path clipPath, Object oldItem) {
 		// The slot point comes from the one-based selectedFrameIndex, and the hit test uses the
 		// tapInfo stored by onItemSelected. Both must be set before this runs.
 		float[][] pts = frameLayouts.getPoints(collageId);
@@ -216,7 +216,7 @@ public class CollageEditorActivity5 extends Activity implements
 	}
 
 	// Puts the picked image into the selected slot of the frame
-	private void addImageToFrame(String imagePath) {
+	void addImageToFrame(String imagePath) {
 		float[][] pts = frameLayouts.getPoints(collageId);
 		float data[][][] = FileNames.getFrameData(collageId);
 		Path path = new Path();

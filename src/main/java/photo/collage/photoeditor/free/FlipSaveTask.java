@@ -47,7 +47,7 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap> {
 		try {
 			// This is set before the write. onPostExecute therefore still starts FlipResultTask
 			// when the write fails, and only isBitmapChanged records the outcome.
-			editor.currentText = file.getAbsolutePath();
+			editor.savedPath = file.getAbsolutePath();
 
 			FileOutputStream fo = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
@@ -70,11 +70,11 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected void onPostExecute(Bitmap result) {
 		try {
-			if (editor.currentText != null) {
-				FlipResultTask flipResultTask = new FlipResultTask(editor, editor.currentText);
+			if (editor.savedPath != null) {
+				FlipResultTask flipResultTask = new FlipResultTask(editor, editor.savedPath);
 				// Runs from onPostExecute on the UI thread. FlipResultTask ignores this array and
 				// uses its constructor path.
-				flipResultTask.execute(new String[] {editor.currentText});
+				flipResultTask.execute(new String[] {editor.savedPath});
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

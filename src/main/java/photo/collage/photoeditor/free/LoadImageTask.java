@@ -21,11 +21,11 @@ class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
 
     /**
      * execute() must be given at least one path, since params[0] is read unchecked.
-     * updateSelectedImage runs off the UI thread.
+     * addImageToFrame runs off the UI thread.
      */
     @Override
     protected Bitmap doInBackground(String... params) {
-        editor.updateSelectedImage(params[0]);
+        editor.addImageToFrame(params[0]);
         return null;
     }
 

@@ -14,7 +14,7 @@ class OpenCreationsClickListener implements View.OnClickListener {
 		filterIntent.putExtra("inputpath", ((MediaItem)item).getPath());
 		// Request code 101 must match the result handling in CollageEditorActivity5.
 		editor.startActivityForResult(filterIntent, 101);
-		editor.showInterstitial();
+		editor.showInterstitialAds();
 	}
 	
 	OpenCreationsClickListener(CollageEditorActivity5 collageEditorActivity5, Dialog photoDetailsAlertDialog, Object selected)

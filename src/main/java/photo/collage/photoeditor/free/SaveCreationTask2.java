@@ -68,7 +68,7 @@ public class SaveCreationTask2 extends AsyncTask<Void, Void, Void> {
             FilterConfig.startIndex = 2;
             Intent shareIntent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(shareIntent);
-            editor.showInterstitial();
+            editor.showInterstitialAds();
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }

@@ -24,7 +24,7 @@ class TextureClickListener2 implements View.OnClickListener {
 		{
 		case R.drawable.adtext_palette:
 			AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(editor, Color.RED, true, new ColorPickCallback(this));
-			colorDialog.d();
+			colorDialog.show();
 			break;
 			default:
 				// The tile mask is built first, and blurShadow is applied to that result.
