@@ -131,6 +131,7 @@ public class CollageEditorActivity5 extends Activity implements
 	private float scaleX, scaleY;
 	private TextureIdMap frameLayouts;
 	int shadowColor;
+	TextureGridAdapter textureHolder;
 	private LinearLayout textureLayout;
 	int backgroundColor;
 	private AdView adView;
