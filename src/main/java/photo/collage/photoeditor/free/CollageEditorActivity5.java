@@ -76,7 +76,7 @@ public class CollageEditorActivity5 extends Activity implements
 	private int collageCounter = 1;
 	int lastIndex;
 
-	ThumbnailAdapter effectHolder;
+	ThumbnailAdapter colorHolder;
 	TextureGridAdapter2 stickerAdapter;
 	private TextureGridAdapter2 textStickerAdapter;
 

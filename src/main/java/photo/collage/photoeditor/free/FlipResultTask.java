@@ -23,7 +23,7 @@ class FlipResultTask extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected Bitmap doInBackground(String... params) {
-		editor.loadMediaBitmapByOrientation(path,
+		editor.replaceImage(path,
 				editor.selectedImage.getClipPath(), editor.selectedImage);
 		return null;
 	}

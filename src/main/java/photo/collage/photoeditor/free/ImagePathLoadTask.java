@@ -27,7 +27,7 @@ class ImagePathLoadTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... params) {
         // selectedImage must be non-null, because its orientation is read before loading.
-        editor.loadMediaBitmapByOrientation(path, editor.selectedImage.getClipPath(), editor.selectedImage);
+        editor.replaceImage(path, editor.selectedImage.getClipPath(), editor.selectedImage);
         return null;
     }
 

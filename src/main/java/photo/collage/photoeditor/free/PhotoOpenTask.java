@@ -28,7 +28,7 @@ class PhotoOpenTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... params) {
         // selectedImage must be non-null, because its orientation is read before loading.
-        editor.loadMediaBitmapByOrientation(path, editor.selectedImage.getClipPath(), editor.selectedImage);
+        editor.replaceImage(path, editor.selectedImage.getClipPath(), editor.selectedImage);
         return null;
     }
 
