@@ -18,6 +18,6 @@ class ThumbnailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.selector.select(this.view.getId());
+        this.owner.selector.onIndexToggled(this.view.getId());
     }
 }
