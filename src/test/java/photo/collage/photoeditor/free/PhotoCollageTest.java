@@ -1,0 +1,385 @@
+package photo.collage.photoeditor.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static photo.collage.photoeditor.free.EditorTestSupport.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.SeekBar;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+/** The photo collage: template screen -> CollageEditorActivity5, each job driven as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoCollageTest {
+	private static final int RED = Color.RED, BLUE = Color.BLUE, GREEN = Color.GREEN, YELLOW = Color.YELLOW;
+	private CollageEditorActivity5 editor;
+	private int frame;
+
+	@Before
+	public void runTasksInline() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	}
+
+	@After
+	public void reset() {
+		ShadowPausedAsyncTask.reset();
+	}
+
+	/** Opens cell position of template grid n (n photo slots) from the template screen. */
+	private CollageEditorActivity5 open(int n, int position) {
+		Activity screen = Robolectric.buildActivity(TemplateGridActivity.class).setup().get();
+		int[] grids = { R.id.CreategridView1, R.id.CreategridView2, R.id.CreategridView3, R.id.CreategridView4,
+				R.id.CreategridView5, R.id.CreategridView6, R.id.CreategridView7, R.id.CreategridView8 };
+		editor = openFromGrid(screen, grids[n - 1], position, CollageEditorActivity5.class);
+		frame = editor.getIntent().getIntExtra("COLLAGE", 0);
+		return editor;
+	}
+
+	/** Screen point of frame point (x, y) of the open frame. */
+	private float[] at(float x, float y) {
+		RectF r = editor.mapFrameRect(editor.getScreenSize(), new RectF(x, y, x, y));
+		return new float[] { r.left, r.top };
+	}
+
+	private float[] slot(int i) {
+		float[] p = FrameTemplates.getCoordinates(frame)[i];
+		return at(p[0], p[1]);
+	}
+
+	private int shown(float[] p) {
+		return draw(editor.collageView).getPixel((int) p[0], (int) p[1]);
+	}
+
+	private void tapAt(float[] p) {
+		tap(editor.collageView, p[0], p[1]);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private IntentForResult fill(int i, String photo) {
+		tapAt(slot(i));
+		return answer(editor, "path", photo);
+	}
+
+	private void click(int id) {
+		editor.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private void clickIn(Dialog dialog, int id) {
+		dialog.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static int pixel(int drawable) {
+		Bitmap b = BitmapFactory.decodeResource(org.robolectric.RuntimeEnvironment.getApplication().getResources(), drawable);
+		return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+	}
+
+	private static boolean has(Bitmap b, int colour) {
+		for (int x = 0; x < b.getWidth(); x += 2)
+			for (int y = 0; y < b.getHeight(); y += 2)
+				if (b.getPixel(x, y) == colour)
+					return true;
+		return false;
+	}
+
+	@Test
+	public void templateCellOpensItsFrameWithAnAddIconOnEachSlot() {
+		open(2, 1);
+		assertEquals(20, editor.getIntent().getIntExtra("PHOTO_TYPE", 0));
+		assertEquals(TextureIdMap.type20CollageIds[1], frame);
+		int icon = pixel(R.drawable.ic_add_photo);
+		assertEquals(icon, shown(slot(0)));
+		assertEquals(icon, shown(slot(1)));
+	}
+
+	@Test
+	public void pickedPhotosFillTheirSlotsClippedToThem() throws Exception {
+		open(2, 0);
+		IntentForResult request = fill(0, photo("red", 200, 200, RED));
+		assertEquals(100, request.requestCode);
+		assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
+		assertEquals(RED, shown(slot(0)));
+		assertEquals(pixel(R.drawable.ic_add_photo), shown(slot(1)));
+		fill(1, photo("blue", 200, 200, BLUE));
+		assertEquals(RED, shown(slot(0)));
+		assertEquals(BLUE, shown(slot(1)));
+	}
+
+	@Test
+	public void photoOptionsFlipReplaceFilterAndCancel() throws Exception {
+		open(1, 0);
+		fill(0, photo("halves", 200, 200, RED, BLUE));
+		float[] left = at(150, 300);
+		assertEquals(RED, shown(left));
+
+		tapAt(slot(0));
+		clickIn(ShadowDialog.getLatestDialog(), R.id.flipphoto_id);
+		assertEquals(BLUE, shown(left));
+
+		tapAt(slot(0));
+		clickIn(ShadowDialog.getLatestDialog(), R.id.replacephoto_id);
+		String green = photo("green", 200, 200, GREEN);
+		assertEquals(105, answer(editor, "path", green).requestCode);
+		assertEquals(GREEN, shown(left));
+
+		tapAt(slot(0));
+		clickIn(ShadowDialog.getLatestDialog(), R.id.Filter_id);
+		IntentForResult filter = answer(editor, "savepath", photo("yellow", 200, 200, YELLOW));
+		assertEquals(101, filter.requestCode);
+		assertEquals(FilterEditorActivity.class.getName(), filter.intent.getComponent().getClassName());
+		assertEquals(green, filter.intent.getStringExtra("inputpath"));
+		assertEquals(YELLOW, shown(left));
+
+		tapAt(slot(0));
+		Dialog options = ShadowDialog.getLatestDialog();
+		clickIn(options, R.id.cancel_id);
+		assertFalse(options.isShowing());
+		assertEquals(YELLOW, shown(left));
+	}
+
+	@Test
+	public void framePanelChangesTheFrameAndTextureRowsReskinIt() throws Exception {
+		open(2, 0);
+		fill(0, photo("red", 200, 200, RED));
+		fill(1, photo("blue", 200, 200, BLUE));
+		click(R.id.frame_view);
+		ViewGroup frames = editor.findViewById(R.id.add_frame_ID);
+		assertEquals(View.VISIBLE, editor.findViewById(R.id.insert_frame_id).getVisibility());
+		assertEquals(TextureIdMap.type20CollageIds.length, frames.getChildCount());
+		frames.getChildAt(3).performClick();
+		assertTrue(editor.collageView.getBitmap().sameAs(BitmapFactory.decodeResource(editor.getResources(), TextureIdMap.type20CollageIds[3])));
+		assertEquals(View.GONE, editor.findViewById(R.id.insert_frame_id).getVisibility());
+		assertEquals(RED, shown(slot(0)));
+		assertEquals(BLUE, shown(slot(1)));
+
+		float[] ring = at(12, 300);
+		click(R.id.texureview);
+		ViewGroup textures = editor.findViewById(R.id.Texture_id);
+		textures.getChildAt(2).performClick();
+		assertEquals(pixel(CollageIds.drawableIds[2]), shown(ring));
+		textures.getChildAt(0).performClick();
+		pickColour();
+		assertEquals(Color.RED, shown(ring));
+	}
+
+	@Test
+	public void stickerTabsAddTheTappedStickerWhichMovesAndDeletes() {
+		open(1, 0);
+		click(R.id.stickerview);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		int[] tabs = { R.id.s_emoji_id, R.id.s_snap_id, R.id.s_love_id, R.id.s_emoticon_id, R.id.s_food_id, R.id.s_flower_id,
+				R.id.s_hand_id, R.id.s_comic_id, R.id.s_vector_id, R.id.s_flag_id, R.id.s_extra_id };
+		GridView grid = dialog.findViewById(R.id.grid_sticker_id);
+		int[] shownFirst = new int[tabs.length];
+		for (int t = 0; t < tabs.length; t++) {
+			clickIn(dialog, tabs[t]);
+			shownFirst[t] = grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageid).getId();
+		}
+		assertEquals(StickerCategory.emojiStickers[0], shownFirst[0]);
+		assertEquals(StickerCategory.extraStickers[0], shownFirst[10]);
+		clickCell(grid, 1);
+		assertFalse(dialog.isShowing());
+		float[] centre = at(300, 300);
+		int sticker = pixel(StickerCategory.extraStickers[1]);
+		assertEquals(sticker, shown(centre));
+
+		drag(centre, 0, 60);
+		assertNotEquals(sticker, shown(centre));
+		float[] moved = { centre[0], centre[1] + 60 };
+		assertEquals(sticker, shown(moved));
+
+		click(R.id.stickertextview);
+		Dialog texts = ShadowDialog.getLatestDialog();
+		clickCell((GridView) texts.findViewById(R.id.gridView_stickers), 0);
+		assertEquals(pixel(StickerCategory.textStickers[0]), shown(centre));
+
+		tapAt(moved);
+		clickIn(ShadowDialog.getLatestDialog(), R.id.dial_yes);
+		assertNotEquals(sticker, shown(moved));
+		assertEquals(1, editor.collageView.getImages().size());
+	}
+
+	private void drag(float[] p, float dx, float dy) {
+		touch(editor.collageView, MotionEvent.ACTION_DOWN, p[0], p[1]);
+		touch(editor.collageView, MotionEvent.ACTION_MOVE, p[0] + dx / 2, p[1] + dy / 2);
+		touch(editor.collageView, MotionEvent.ACTION_MOVE, p[0] + dx, p[1] + dy);
+		touch(editor.collageView, MotionEvent.ACTION_UP, p[0] + dx, p[1] + dy);
+	}
+
+	@Test
+	public void textDialogStylesTheTextAndDonePutsItOnTheCollage() {
+		open(1, 0);
+		click(R.id.textview);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		editor.textEditor.setText("Hello");
+		clickIn(dialog, R.id.fontss_id);
+		clickCell(editor.fontGrid, 2);
+		assertNotEquals(null, editor.textEditor.getTypeface());
+		clickIn(dialog, R.id.colors_id);
+		clickCell(editor.colorGrid, 4);
+		assertEquals(StickerCategory.colors[4], editor.textEditor.getCurrentTextColor());
+		clickIn(dialog, R.id.bg_color_id);
+		clickCell(editor.backColorGrid, 5);
+		((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(128);
+		assertEquals(Color.argb(128, 0, 0, 0) | (StickerCategory.colors[5] & 0xFFFFFF),
+				((ColorDrawable) editor.textEditor.getBackground()).getColor());
+		clickIn(dialog, R.id.shadow_color_id);
+		clickCell(editor.shadowColorGrid, 6);
+		assertEquals(StickerCategory.colors[6], editor.textEditor.getShadowColor());
+		((SeekBar) dialog.findViewById(R.id.seekbar_shadow_id)).setProgress(100);
+		assertEquals(100, Color.alpha(editor.textEditor.getShadowColor()));
+		clickIn(dialog, R.id.align_id);
+		assertEquals(Gravity.LEFT, editor.textEditor.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+		((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(255);
+		clickIn(dialog, R.id.done_id);
+		assertFalse(dialog.isShowing());
+		assertEquals(StickerCategory.colors[5], shown(at(300, 300)));
+
+		click(R.id.textview);
+		clickIn(ShadowDialog.getLatestDialog(), R.id.done_id);
+		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, editor.collageView.getImages().size());
+	}
+
+	@Test
+	public void textColourGridsOpenThePickerOrClearFromTheirFirstCells() {
+		open(1, 0);
+		click(R.id.textview);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		clickIn(dialog, R.id.colors_id);
+		clickCell(editor.colorGrid, 0);
+		pickColour();
+		assertEquals(Color.RED, editor.textEditor.getCurrentTextColor());
+		clickIn(dialog, R.id.bg_color_id);
+		clickCell(editor.backColorGrid, 1);
+		pickColour();
+		assertEquals(Color.RED, ((ColorDrawable) editor.textEditor.getBackground()).getColor());
+		clickCell(editor.backColorGrid, 0);
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) editor.textEditor.getBackground()).getColor());
+		clickIn(dialog, R.id.shadow_color_id);
+		clickCell(editor.shadowColorGrid, 1);
+		pickColour();
+		assertEquals(Color.RED, editor.textEditor.getShadowColor());
+		clickCell(editor.shadowColorGrid, 0);
+		assertEquals(Color.TRANSPARENT, editor.textEditor.getShadowColor());
+	}
+
+	@Test
+	public void brushDrawsInThePickedColourAndSizeWithUndoRedo() {
+		open(1, 0);
+		click(R.id.drawview);
+		assertEquals(View.VISIBLE, editor.findViewById(R.id.insert_drawview_id).getVisibility());
+		click(R.id.imageViewColorbtn);
+		pickColour();
+		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
+		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(30);
+		float[] a = at(150, 300);
+		drag(a, 120, 0);
+		float[] edge = { a[0] + 60, a[1] + 12 };
+		assertEquals(Color.RED, shown(edge));
+		click(R.id.imageViewUndoClick);
+		assertNotEquals(Color.RED, shown(edge));
+		click(R.id.imageViewRedoClick);
+		assertEquals(Color.RED, shown(edge));
+	}
+
+	@Test
+	public void brushSizeNeverGoesBelowTen() {
+		open(1, 0);
+		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(4);
+		assertEquals(10, editor.lastIndex);
+	}
+
+	@Test
+	public void saveWritesTheCollageWithStickerAndTextAndOpensShare() throws Exception {
+		open(1, 0);
+		fill(0, photo("green", 200, 200, GREEN));
+		click(R.id.stickerview);
+		clickCell((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grid_sticker_id), 0);
+		drag(at(300, 300), 0, 70);
+		click(R.id.textview);
+		editor.textEditor.setText("Hi");
+		clickIn(ShadowDialog.getLatestDialog(), R.id.bg_color_id);
+		clickCell(editor.backColorGrid, 5);
+		clickIn(ShadowDialog.getLatestDialog(), R.id.done_id);
+		shadowOf(editor).clearNextStartedActivities();
+
+		click(R.id.svaeview);
+		Intent share = shadowOf(editor).getNextStartedActivity();
+		assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+		assertEquals(2, FilterConfig.startIndex);
+		Bitmap saved = BitmapFactory.decodeFile(AppSettings.saveFolderPath() + "/" + FileNames.fileName + ".png");
+		assertTrue(has(saved, GREEN));
+		assertTrue(has(saved, pixel(StickerCategory.emojiStickers[0])));
+		assertTrue(has(saved, StickerCategory.colors[5]));
+	}
+
+	@Test
+	public void saveWithAnEmptySlotWritesNothing() throws Exception {
+		open(2, 0);
+		fill(0, photo("red", 200, 200, RED));
+		click(R.id.svaeview);
+		assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
+		String[] files = new File(AppSettings.saveFolderPath()).list((d, n) -> n.endsWith(".png"));
+		assertEquals(0, files == null ? 0 : files.length);
+		assertEquals(null, shadowOf(editor).getNextStartedActivity());
+	}
+
+	@Test
+	public void backClosesOnePanelAtATimeThenLeaves() {
+		open(1, 0);
+		click(R.id.frame_view);
+		editor.onBackPressed();
+		assertEquals(View.GONE, editor.findViewById(R.id.insert_frame_id).getVisibility());
+		click(R.id.drawview);
+		editor.onBackPressed();
+		assertEquals(View.GONE, editor.findViewById(R.id.insert_drawview_id).getVisibility());
+		assertFalse(editor.isFinishing());
+		editor.onBackPressed();
+		assertTrue(editor.isFinishing());
+	}
+
+	@Test
+	public void everyTemplateGridOpensTheEditorWithItsPhotoTypeAndFrame() {
+		int[][] sets = { TextureIdMap.type10CollageIds, TextureIdMap.type20CollageIds, TextureIdMap.type30CollageIds,
+				TextureIdMap.type40CollageIds, TextureIdMap.type50CollageIds, TextureIdMap.type60CollageIds,
+				TextureIdMap.type70CollageIds, TextureIdMap.type80CollageIds };
+		for (int n = 1; n <= 8; n++) {
+			open(n, 2);
+			assertEquals(n * 10, editor.getIntent().getIntExtra("PHOTO_TYPE", 0));
+			assertEquals(sets[n - 1][2], frame);
+			assertEquals(n, editor.collageView.getNumberOfRectInFrame());
+			assertEquals(sets[n - 1].length, ((ViewGroup) editor.findViewById(R.id.add_frame_ID)).getChildCount());
+		}
+	}
+}
