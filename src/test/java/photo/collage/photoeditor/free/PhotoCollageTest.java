@@ -3,6 +3,7 @@ package photo.collage.photoeditor.free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static photo.collage.photoeditor.free.EditorTestSupport.*;
@@ -104,6 +105,13 @@ public class PhotoCollageTest {
 		return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
 	}
 
+	/** The add-photo icon, decoded by the editor as RGB_565. */
+	private static boolean isIcon(int colour) {
+		int icon = pixel(R.drawable.ic_add_photo);
+		return Math.abs(Color.red(icon) - Color.red(colour)) < 8 && Math.abs(Color.green(icon) - Color.green(colour)) < 8
+				&& Math.abs(Color.blue(icon) - Color.blue(colour)) < 8;
+	}
+
 	private static boolean has(Bitmap b, int colour) {
 		for (int x = 0; x < b.getWidth(); x += 2)
 			for (int y = 0; y < b.getHeight(); y += 2)
@@ -117,9 +125,8 @@ public class PhotoCollageTest {
 		open(2, 1);
 		assertEquals(20, editor.getIntent().getIntExtra("PHOTO_TYPE", 0));
 		assertEquals(TextureIdMap.type20CollageIds[1], frame);
-		int icon = pixel(R.drawable.ic_add_photo);
-		assertEquals(icon, shown(slot(0)));
-		assertEquals(icon, shown(slot(1)));
+		assertTrue(isIcon(shown(slot(0))));
+		assertTrue(isIcon(shown(slot(1))));
 	}
 
 	@Test
@@ -129,7 +136,7 @@ public class PhotoCollageTest {
 		assertEquals(100, request.requestCode);
 		assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
 		assertEquals(RED, shown(slot(0)));
-		assertEquals(pixel(R.drawable.ic_add_photo), shown(slot(1)));
+		assertTrue(isIcon(shown(slot(1))));
 		fill(1, photo("blue", 200, 200, BLUE));
 		assertEquals(RED, shown(slot(0)));
 		assertEquals(BLUE, shown(slot(1)));
@@ -193,20 +200,22 @@ public class PhotoCollageTest {
 	}
 
 	@Test
-	public void stickerTabsAddTheTappedStickerWhichMovesAndDeletes() {
+	public void stickerTabsAddTheTappedStickerWhichMovesAndDeletes() throws Exception {
 		open(1, 0);
+		fill(0, photo("green", 200, 200, GREEN));
 		click(R.id.stickerview);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		int[] tabs = { R.id.s_emoji_id, R.id.s_snap_id, R.id.s_love_id, R.id.s_emoticon_id, R.id.s_food_id, R.id.s_flower_id,
 				R.id.s_hand_id, R.id.s_comic_id, R.id.s_vector_id, R.id.s_flag_id, R.id.s_extra_id };
+		int[][] shows = { StickerCategory.emojiStickers, StickerCategory.textStickers, StickerCategory.loveStickers,
+				StickerCategory.emoticonStickers, StickerCategory.foodStickers, StickerCategory.flowerStickers,
+				StickerCategory.handStickers, StickerCategory.comicStickers, StickerCategory.vectorStickers,
+				StickerCategory.flagStickers, StickerCategory.extraStickers };
 		GridView grid = dialog.findViewById(R.id.grid_sticker_id);
-		int[] shownFirst = new int[tabs.length];
 		for (int t = 0; t < tabs.length; t++) {
 			clickIn(dialog, tabs[t]);
-			shownFirst[t] = grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageid).getId();
+			assertNotNull(grid.getAdapter().getView(0, null, grid).findViewById(shows[t][0]));
 		}
-		assertEquals(StickerCategory.emojiStickers[0], shownFirst[0]);
-		assertEquals(StickerCategory.extraStickers[0], shownFirst[10]);
 		clickCell(grid, 1);
 		assertFalse(dialog.isShowing());
 		float[] centre = at(300, 300);
@@ -226,7 +235,7 @@ public class PhotoCollageTest {
 		tapAt(moved);
 		clickIn(ShadowDialog.getLatestDialog(), R.id.dial_yes);
 		assertNotEquals(sticker, shown(moved));
-		assertEquals(1, editor.collageView.getImages().size());
+		assertEquals(2, editor.collageView.getImages().size());
 	}
 
 	private void drag(float[] p, float dx, float dy) {
