@@ -136,6 +136,7 @@ public class PhotoCollageTest {
 		assertEquals(100, request.requestCode);
 		assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
 		assertEquals(RED, shown(slot(0)));
+		assertNotEquals(RED, shown(at(400, 100)));
 		assertTrue(isIcon(shown(slot(1))));
 		fill(1, photo("blue", 200, 200, BLUE));
 		assertEquals(RED, shown(slot(0)));
@@ -226,6 +227,13 @@ public class PhotoCollageTest {
 		assertNotEquals(sticker, shown(centre));
 		float[] moved = { centre[0], centre[1] + 60 };
 		assertEquals(sticker, shown(moved));
+		touch(editor.collageView, MotionEvent.ACTION_DOWN, moved[0], moved[1]);
+		twoFingers(editor.collageView, MotionEvent.ACTION_POINTER_DOWN | 1 << 8, moved[0], moved[1], 10, 0);
+		twoFingers(editor.collageView, MotionEvent.ACTION_MOVE, moved[0], moved[1], 20, 30);
+		ImageTransform t = editor.collageView.getImages().get(1).getTransform();
+		assertEquals(2, t.zoom, 0.01);
+		assertEquals(30, t.angle, 0.01);
+		assertEquals(sticker, shown(centre));
 
 		click(R.id.stickertextview);
 		Dialog texts = ShadowDialog.getLatestDialog();
