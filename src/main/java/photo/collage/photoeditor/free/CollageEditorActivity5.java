@@ -76,7 +76,7 @@ public class CollageEditorActivity5 extends Activity implements
 	private int collageCounter = 1;
 	int lastIndex;
 
-	ThumbnailAdapter effectHolder;
+	ThumbnailAdapter colorHolder;
 	TextureGridAdapter2 stickerAdapter;
 	private TextureGridAdapter2 textStickerAdapter;
 
@@ -131,6 +131,7 @@ public class CollageEditorActivity5 extends Activity implements
 	private float scaleX, scaleY;
 	private TextureIdMap frameLayouts;
 	int shadowColor;
+	TextureGridAdapter textureHolder;
 	private LinearLayout textureLayout;
 	int backgroundColor;
 	private AdView adView;
@@ -169,7 +170,7 @@ public class CollageEditorActivity5 extends Activity implements
 	private GridView stickerGrid;
 
 	// Replaces the tapped image with the newly picked one
-	private void replaceImage(String imagePath, Path clipPath, Object oldItem) {
+	void replaceImage(String imagePath, Path clipPath, Object oldItem) {
 		// The slot point comes from the one-based selectedFrameIndex, and the hit test uses the
 		// tapInfo stored by onItemSelected. Both must be set before this runs.
 		float[][] pts = FrameTemplates.getCoordinates(collageId);
@@ -216,7 +217,7 @@ public class CollageEditorActivity5 extends Activity implements
 	}
 
 	// Puts the picked image into the selected slot of the frame
-	private void addImageToFrame(String imagePath) {
+	void addImageToFrame(String imagePath) {
 		float[][] pts = FrameTemplates.getCoordinates(collageId);
 		float data[][][] = FrameTemplates.getPaths(collageId);
 		Path path = new Path();
