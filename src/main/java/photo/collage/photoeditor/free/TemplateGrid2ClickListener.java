@@ -1,23 +1,7 @@
 package photo.collage.photoeditor.free;
 
-import android.content.Intent;
-import android.view.View;
-import android.widget.AdapterView;
-
-class TemplateGrid2ClickListener implements AdapterView.OnItemClickListener {
-
-	final TemplateGridActivity owner;
-
+class TemplateGrid2ClickListener extends TemplateGrid1ClickListener {
 	TemplateGrid2ClickListener(TemplateGridActivity owner) {
-		this.owner = owner;
-	}
-
-	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		Intent intent = new Intent();
-		intent.putExtra("PHOTO_TYPE", 20);
-		intent.putExtra("COLLAGE", TextureIdMap.type20CollageIds[position]);
-		intent.setClass(owner, CollageEditorActivity5.class);
-		owner.startActivity(intent);
-		owner.showInterstitial();
+		super(owner, 20, TextureIdMap.type20CollageIds);
 	}
 }

@@ -1,23 +1,7 @@
 package photo.collage.photoeditor.free;
 
-import android.content.Intent;
-import android.view.View;
-import android.widget.AdapterView;
-
-class TemplateGrid4ClickListener implements AdapterView.OnItemClickListener {
-
-	final TemplateGridActivity owner;
-
+class TemplateGrid4ClickListener extends TemplateGrid1ClickListener {
 	TemplateGrid4ClickListener(TemplateGridActivity owner) {
-		this.owner = owner;
-	}
-
-	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		Intent intent = new Intent();
-		intent.putExtra("PHOTO_TYPE", 40);
-		intent.putExtra("COLLAGE", TextureIdMap.type40CollageIds[position]);
-		intent.setClass(owner, CollageEditorActivity5.class);
-		owner.startActivity(intent);
-		owner.showInterstitial();
+		super(owner, 40, TextureIdMap.type40CollageIds);
 	}
 }
