@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static photo.collage.photoeditor.free.EditorTestSupport.*;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,27 +16,21 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.SeekBar;
 
-import java.io.File;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** The couple collage: SingleGridFrameActivity -> CollageEditorActivity4, each job as a user runs it. */
@@ -47,25 +40,13 @@ public class CoupleCollageTest {
 	private CollageEditorActivity4 editor;
 	private int frame;
 
-	@Before
-	public void runTasksInline() {
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-	}
-
-	@After
-	public void reset() {
-		ShadowPausedAsyncTask.reset();
-	}
+	@Rule
+	public final TestRule tasksInline = tasksInline();
 
 	/** Main menu's CoupleCollage button, then cell position of the template screen. */
 	private CollageEditorActivity4 open(int position) {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		Activity menu = Robolectric.buildActivity(MainMenuActivity2.class).setup().get();
-		menu.findViewById(R.id.imgcouplecollage).performClick();
-		Intent screen = shadowOf(menu).getNextStartedActivity();
-		assertEquals(SingleGridFrameActivity.class.getName(), screen.getComponent().getClassName());
-		editor = openFromGrid(Robolectric.buildActivity(SingleGridFrameActivity.class, screen).setup().get(),
-				R.id.CreategridView3, position, CollageEditorActivity4.class);
+		editor = openFromMenu(R.id.imgcouplecollage, SingleGridFrameActivity.class, R.id.CreategridView3, position,
+				CollageEditorActivity4.class);
 		frame = editor.getIntent().getIntExtra("COLLAGE", 0);
 		return editor;
 	}
@@ -87,27 +68,20 @@ public class CoupleCollageTest {
 
 	private void tapAt(float[] p) {
 		tap(editor.frameView2, p[0], p[1]);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 	private IntentForResult fill(int i, String photo) {
-		tapAt(slot(i));
-		return answer(editor, "path", photo);
+		float[] p = slot(i);
+		return fillSlot(editor, editor.frameView2, p[0], p[1], photo);
 	}
 
 	private void click(int id) {
-		editor.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		EditorTestSupport.click(editor, id);
 	}
 
-	private void clickIn(Dialog dialog, int id) {
-		dialog.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static int pixel(int drawable) {
-		Bitmap b = BitmapFactory.decodeResource(org.robolectric.RuntimeEnvironment.getApplication().getResources(), drawable);
-		return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+	private Dialog photoOption(int option) {
+		return tapThenPress(editor.frameView2, slot(0)[0], slot(0)[1], option);
 	}
 
 	/** Same colour up to RGB_565 rounding (the editor decodes the add icon as RGB_565). */
@@ -118,29 +92,14 @@ public class CoupleCollageTest {
 		return true;
 	}
 
-	private static boolean has(Bitmap b, int colour) {
-		for (int x = 0; x < b.getWidth(); x += 2)
-			for (int y = 0; y < b.getHeight(); y += 2)
-				if (b.getPixel(x, y) == colour)
-					return true;
-		return false;
-	}
-
-	private void drag(float[] p, float dx, float dy) {
-		touch(editor.frameView2, MotionEvent.ACTION_DOWN, p[0], p[1]);
-		touch(editor.frameView2, MotionEvent.ACTION_MOVE, p[0] + dx / 2, p[1] + dy / 2);
-		touch(editor.frameView2, MotionEvent.ACTION_MOVE, p[0] + dx, p[1] + dy);
-		touch(editor.frameView2, MotionEvent.ACTION_UP, p[0] + dx, p[1] + dy);
-	}
-
 	@Test
 	public void templateCellOpensItsFrameWithAnAddIconOnEachSlot() {
 		open(3);
 		assertEquals(20, editor.getIntent().getIntExtra("PHOTO_TYPE", 0));
 		assertEquals(FrameData.ids[3], frame);
 		assertEquals(2, editor.frameView2.getNumberOfRectInFrame());
-		assertTrue(near(pixel(R.drawable.ic_add_photo), shown(slot(0))));
-		assertTrue(near(pixel(R.drawable.ic_add_photo), shown(slot(1))));
+		assertTrue(near(colourOf(R.drawable.ic_add_photo), shown(slot(0))));
+		assertTrue(near(colourOf(R.drawable.ic_add_photo), shown(slot(1))));
 	}
 
 	@Test
@@ -150,7 +109,7 @@ public class CoupleCollageTest {
 		assertEquals(100, request.requestCode);
 		assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
 		assertEquals(RED, shown(slot(0)));
-		assertTrue(near(pixel(R.drawable.ic_add_photo), shown(slot(1))));
+		assertTrue(near(colourOf(R.drawable.ic_add_photo), shown(slot(1))));
 		fill(1, photo("blue", 200, 200, BLUE));
 		assertEquals(RED, shown(slot(0)));
 		assertEquals(BLUE, shown(slot(1)));
@@ -163,29 +122,24 @@ public class CoupleCollageTest {
 		float[] left = at(100, 300);
 		assertEquals(RED, shown(left));
 
-		tapAt(slot(0));
-		clickIn(ShadowDialog.getLatestDialog(), R.id.flipphoto_id);
+		photoOption(R.id.flipphoto_id);
 		assertEquals(BLUE, shown(left));
 
-		tapAt(slot(0));
-		clickIn(ShadowDialog.getLatestDialog(), R.id.replacephoto_id);
+		photoOption(R.id.replacephoto_id);
 		String green = photo("green", 200, 200, GREEN);
 		IntentForResult replace = answer(editor, "path", green);
 		assertEquals(105, replace.requestCode);
 		assertEquals(ImagePickerActivity.class.getName(), replace.intent.getComponent().getClassName());
 		assertEquals(GREEN, shown(left));
 
-		tapAt(slot(0));
-		clickIn(ShadowDialog.getLatestDialog(), R.id.Filter_id);
+		photoOption(R.id.Filter_id);
 		IntentForResult filter = answer(editor, "savepath", photo("yellow", 200, 200, YELLOW));
 		assertEquals(101, filter.requestCode);
 		assertEquals(FilterEditorActivity.class.getName(), filter.intent.getComponent().getClassName());
 		assertEquals(green, filter.intent.getStringExtra("inputpath"));
 		assertEquals(YELLOW, shown(left));
 
-		tapAt(slot(0));
-		Dialog options = ShadowDialog.getLatestDialog();
-		clickIn(options, R.id.cancel_id);
+		Dialog options = photoOption(R.id.cancel_id);
 		assertFalse(options.isShowing());
 		assertEquals(YELLOW, shown(left));
 	}
@@ -210,7 +164,7 @@ public class CoupleCollageTest {
 		click(R.id.texureview);
 		ViewGroup textures = editor.findViewById(R.id.Texture_id);
 		textures.getChildAt(2).performClick();
-		assertEquals(pixel(FrameData.frameIds[2]), shown(ring));
+		assertEquals(colourOf(FrameData.frameIds[2]), shown(ring));
 		textures.getChildAt(0).performClick();
 		pickColour();
 		assertEquals(Color.RED, shown(ring));
@@ -219,44 +173,32 @@ public class CoupleCollageTest {
 	@Test
 	public void stickerTabsAddTheTappedStickerWhichMovesAndDeletes() {
 		open(0);
-		click(R.id.stickerview);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		int[] tabs = { R.id.s_emoji_id, R.id.s_snap_id, R.id.s_love_id, R.id.s_emoticon_id, R.id.s_food_id, R.id.s_flower_id,
-				R.id.s_hand_id, R.id.s_comic_id, R.id.s_vector_id, R.id.s_flag_id, R.id.s_extra_id };
-		int[][] sets = { StickerCategory.emojiStickers, StickerCategory.textStickers, StickerCategory.loveStickers,
-				StickerCategory.emoticonStickers, StickerCategory.foodStickers, StickerCategory.flowerStickers,
-				StickerCategory.handStickers, StickerCategory.comicStickers, StickerCategory.vectorStickers,
-				StickerCategory.flagStickers, StickerCategory.extraStickers };
+		Dialog dialog = openDialog(editor, R.id.stickerview);
 		GridView grid = dialog.findViewById(R.id.grid_sticker_id);
-		for (int t = 0; t < tabs.length; t++) {
-			clickIn(dialog, tabs[t]);
-			assertEquals(sets[t][0], ((ViewGroup) grid.getAdapter().getView(0, null, grid)).getChildAt(0).getId());
+		for (int t = 0; t < STICKER_TABS.length; t++) {
+			clickIn(dialog, STICKER_TABS[t]);
+			assertEquals(STICKER_SETS[t][0], ((ViewGroup) grid.getAdapter().getView(0, null, grid)).getChildAt(0).getId());
 		}
 		clickCell(grid, 1);
 		assertFalse(dialog.isShowing());
 		float[] centre = at(300, 300);
-		int sticker = pixel(StickerCategory.extraStickers[1]);
+		int sticker = colourOf(StickerCategory.extraStickers[1]);
 		assertEquals(sticker, shown(centre));
 
-		drag(centre, 0, 60);
+		drag(editor.frameView2, centre, 0, 60);
 		assertNotEquals(sticker, shown(centre));
 		float[] moved = { centre[0], centre[1] + 60 };
 		assertEquals(sticker, shown(moved));
-		touch(editor.frameView2, MotionEvent.ACTION_DOWN, moved[0], moved[1]);
-		twoFingers(editor.frameView2, MotionEvent.ACTION_POINTER_DOWN | 1 << 8, moved[0], moved[1], 10, 0);
-		twoFingers(editor.frameView2, MotionEvent.ACTION_MOVE, moved[0], moved[1], 20, 30);
+		spreadAndTurn(editor.frameView2, moved[0], moved[1], moved[0], moved[1], 10, 20, 30);
 		ImageTransform t = editor.frameView2.getImages().get(0).getTransform();
 		assertEquals(2, t.zoom, 0.01);
 		assertEquals(30, t.angle, 0.01);
 		assertEquals(sticker, shown(centre));
 
-		click(R.id.stickertextview);
-		Dialog texts = ShadowDialog.getLatestDialog();
-		clickCell((GridView) texts.findViewById(R.id.gridView_stickers), 0);
-		assertEquals(pixel(StickerCategory.textStickers[0]), shown(centre));
+		pickSticker(editor, R.id.stickertextview, R.id.gridView_stickers, 0);
+		assertEquals(colourOf(StickerCategory.textStickers[0]), shown(centre));
 
-		tapAt(moved);
-		clickIn(ShadowDialog.getLatestDialog(), R.id.dial_yes);
+		tapThenPress(editor.frameView2, moved[0], moved[1], R.id.dial_yes);
 		assertNotEquals(sticker, shown(moved));
 		assertEquals(1, editor.frameView2.getImages().size());
 	}
@@ -264,22 +206,17 @@ public class CoupleCollageTest {
 	@Test
 	public void textDialogStylesTheTextAndDonePutsItOnTheCollage() {
 		open(0);
-		click(R.id.textview);
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = openDialog(editor, R.id.textview);
 		editor.textEditView.setText("Hello");
-		clickIn(dialog, R.id.fontss_id);
-		clickCell(editor.fontGrid, 2);
+		clickTabCell(dialog, R.id.fontss_id, editor.fontGrid, 2);
 		assertNotEquals(null, editor.textEditView.getTypeface());
-		clickIn(dialog, R.id.colors_id);
-		clickCell(editor.colorGrid, 4);
+		clickTabCell(dialog, R.id.colors_id, editor.colorGrid, 4);
 		assertEquals(StickerCategory.colors[4], editor.textEditView.getCurrentTextColor());
-		clickIn(dialog, R.id.bg_color_id);
-		clickCell(editor.backColorGrid, 5);
+		clickTabCell(dialog, R.id.bg_color_id, editor.backColorGrid, 5);
 		((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(128);
 		assertEquals(Color.argb(128, 0, 0, 0) | (StickerCategory.colors[5] & 0xFFFFFF),
 				((ColorDrawable) editor.textEditView.getBackground()).getColor());
-		clickIn(dialog, R.id.shadow_color_id);
-		clickCell(editor.shadowColorGrid, 6);
+		clickTabCell(dialog, R.id.shadow_color_id, editor.shadowColorGrid, 6);
 		assertEquals(StickerCategory.colors[6], editor.textEditView.getShadowColor());
 		((SeekBar) dialog.findViewById(R.id.seekbar_shadow_id)).setProgress(100);
 		assertEquals(100, Color.alpha(editor.textEditView.getShadowColor()));
@@ -306,7 +243,7 @@ public class CoupleCollageTest {
 		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
 		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(30);
 		float[] a = at(150, 300);
-		drag(a, 120, 0);
+		drag(editor.frameView2, a, 120, 0);
 		float[] edge = { a[0] + 60, a[1] + 12 };
 		assertEquals(Color.RED, shown(edge));
 		click(R.id.imageViewUndoClick);
@@ -320,14 +257,9 @@ public class CoupleCollageTest {
 		open(0);
 		fill(0, photo("green", 200, 200, GREEN));
 		fill(1, photo("yellow", 200, 200, YELLOW));
-		click(R.id.stickerview);
-		clickCell((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grid_sticker_id), 0);
-		drag(at(300, 300), 0, 70);
-		click(R.id.textview);
-		editor.textEditView.setText("Hi");
-		clickIn(ShadowDialog.getLatestDialog(), R.id.bg_color_id);
-		clickCell(editor.backColorGrid, 5);
-		clickIn(ShadowDialog.getLatestDialog(), R.id.done_id);
+		pickSticker(editor, R.id.stickerview, R.id.grid_sticker_id, 0);
+		drag(editor.frameView2, at(300, 300), 0, 70);
+		addText(editor, "Hi", 5);
 		shadowOf(editor).clearNextStartedActivities();
 
 		click(R.id.svaeview);
@@ -338,7 +270,7 @@ public class CoupleCollageTest {
 				+ editor.getString(R.string.app_name) + "/" + FileNames.fileName + ".png");
 		assertTrue(has(saved, GREEN));
 		assertTrue(has(saved, YELLOW));
-		assertTrue(has(saved, pixel(StickerCategory.emojiStickers[0])));
+		assertTrue(has(saved, colourOf(StickerCategory.emojiStickers[0])));
 		assertTrue(has(saved, StickerCategory.colors[5]));
 		assertEquals(editor.frameView2.getWidth() - 2 * editor.frameView2.frameRect.left, saved.getWidth(), 1);
 	}
@@ -349,8 +281,7 @@ public class CoupleCollageTest {
 		fill(0, photo("red", 200, 200, RED));
 		click(R.id.svaeview);
 		assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
-		String[] files = new File(AppSettings.saveFolderPath()).list((d, n) -> n.endsWith(".png"));
-		assertEquals(0, files == null ? 0 : files.length);
+		assertEquals(0, savedPngCount());
 		assertEquals(null, shadowOf(editor).getNextStartedActivity());
 	}
 
@@ -391,8 +322,8 @@ public class CoupleCollageTest {
 		tapAt(slot(0));
 		IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
 		shadowOf(editor).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(near(pixel(R.drawable.ic_add_photo), shown(slot(0))));
+		idle();
+		assertTrue(near(colourOf(R.drawable.ic_add_photo), shown(slot(0))));
 		assertEquals(0, editor.frameView2.getImages().size());
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
 	}
@@ -400,20 +331,16 @@ public class CoupleCollageTest {
 	@Test
 	public void textColourGridsOpenThePickerOrClearFromTheirFirstCells() {
 		open(0);
-		click(R.id.textview);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		clickIn(dialog, R.id.colors_id);
-		clickCell(editor.colorGrid, 0);
+		Dialog dialog = openDialog(editor, R.id.textview);
+		clickTabCell(dialog, R.id.colors_id, editor.colorGrid, 0);
 		pickColour();
 		assertEquals(Color.RED, editor.textEditView.getCurrentTextColor());
-		clickIn(dialog, R.id.bg_color_id);
-		clickCell(editor.backColorGrid, 1);
+		clickTabCell(dialog, R.id.bg_color_id, editor.backColorGrid, 1);
 		pickColour();
 		assertEquals(Color.RED, ((ColorDrawable) editor.textEditView.getBackground()).getColor());
 		clickCell(editor.backColorGrid, 0);
 		assertEquals(Color.TRANSPARENT, ((ColorDrawable) editor.textEditView.getBackground()).getColor());
-		clickIn(dialog, R.id.shadow_color_id);
-		clickCell(editor.shadowColorGrid, 1);
+		clickTabCell(dialog, R.id.shadow_color_id, editor.shadowColorGrid, 1);
 		pickColour();
 		assertEquals(Color.RED, editor.textEditView.getShadowColor());
 		clickCell(editor.shadowColorGrid, 0);

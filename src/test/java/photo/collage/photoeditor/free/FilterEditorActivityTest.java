@@ -10,22 +10,18 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import photo.collage.effect.EffectCatalog;
 import photo.collage.filter.FilterPreviewView;
@@ -34,25 +30,12 @@ import photo.collage.filter.FilterPreviewView;
 public class FilterEditorActivityTest {
 	private static final int SOURCE = Color.rgb(200, 120, 40);
 
-	@Before
-	public void runTasksInline() {
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-	}
-
-	@After
-	public void reset() {
-		ShadowPausedAsyncTask.reset();
-	}
+	@Rule
+	public final TestRule tasksInline = EditorTestSupport.tasksInline();
 
 	private static Activity open() throws Exception {
-		File file = new File(Environment.getExternalStorageDirectory(), "photo.png");
-		FileOutputStream out = new FileOutputStream(file);
-		Bitmap source = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
-		source.eraseColor(SOURCE);
-		source.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterEditorActivity.class)
-				.putExtra("inputpath", file.getPath());
+				.putExtra("inputpath", EditorTestSupport.photo("photo", 30, 20, SOURCE));
 		return Robolectric.buildActivity(FilterEditorActivity.class, intent).setup().get();
 	}
 

@@ -7,34 +7,31 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static photo.collage.photoeditor.free.EditorTestSupport.*;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Heart collage: TripleGridStickerActivity and CollageEditorActivity2, driven as a user would. */
@@ -45,19 +42,16 @@ public class HeartCollageTest {
 	private TripleGridStickerActivity screen;
 	private CollageEditorActivity2 editor;
 
+	@Rule
+	public final TestRule tasksInline = tasksInline();
+
 	@Before
-	public void runTasksInline() {
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	public void openScreen() {
 		screen = Robolectric.buildActivity(TripleGridStickerActivity.class).setup().get();
 	}
 
-	@After
-	public void reset() {
-		ShadowPausedAsyncTask.reset();
-	}
-
 	private void open(int grid, int position) {
-		editor = EditorTestSupport.openFromGrid(screen, grid, position, CollageEditorActivity2.class);
+		editor = openFromGrid(screen, grid, position, CollageEditorActivity2.class);
 	}
 
 	private int collageId() {
@@ -66,13 +60,7 @@ public class HeartCollageTest {
 
 	/** Centre of slot i (0-based) of frame id in the collage view, where its add icon sits. */
 	private PointF slot(int id, int i) {
-		CollageFrameView view = editor.collageView;
-		float[] p = new CollageApplication().getTemplatePoints(id)[i];
-		Point d = new Point();
-		editor.getWindowManager().getDefaultDisplay().getSize(d);
-		float sx = (int) (d.x - 2 * view.frameRect.left) / (float) view.getBitmap().getWidth();
-		float sy = (int) (d.y - 2 * view.frameRect.top) / (float) view.getBitmap().getHeight();
-		return new PointF(p[0] * sx + view.frameRect.left, p[1] * sy + view.frameRect.top);
+		return onScreen(editor, editor.collageView, new CollageApplication().getTemplatePoints(id)[i]);
 	}
 
 	private PointF slot(int i) {
@@ -80,28 +68,22 @@ public class HeartCollageTest {
 	}
 
 	private int pixel(PointF p) {
-		return EditorTestSupport.draw(editor.collageView).getPixel((int) p.x, (int) p.y);
+		return draw(editor.collageView).getPixel((int) p.x, (int) p.y);
 	}
 
-	private void tap(PointF p) {
-		EditorTestSupport.tap(editor.collageView, p.x, p.y);
-		shadowOf(Looper.getMainLooper()).idle();
+	/** Taps p and presses button in the dialog the tap opens; returns that dialog. */
+	private Dialog tapThenPress(PointF p, int button) {
+		return EditorTestSupport.tapThenPress(editor.collageView, p.x, p.y, button);
 	}
 
 	/** Taps slot i's add icon and answers the picker with a photo of the colours. */
 	private IntentForResult fill(int i, int... colors) throws Exception {
-		tap(slot(i));
-		return EditorTestSupport.answer(editor, "path", EditorTestSupport.photo("p" + i, 200, 200, colors));
+		PointF p = slot(i);
+		return fillSlot(editor, editor.collageView, p.x, p.y, photo("p" + i, 200, 200, colors));
 	}
 
 	private void click(int id) {
-		editor.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static void click(Dialog dialog, int id) {
-		dialog.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		EditorTestSupport.click(editor, id);
 	}
 
 	/** Equal but for the rounding of RGB_565 and premultiplied alpha. */
@@ -109,11 +91,6 @@ public class HeartCollageTest {
 		for (int shift = 0; shift < 32; shift += 8) {
 			assertEquals(Integer.toHexString(actual), expected >>> shift & 0xFF, actual >>> shift & 0xFF, 4);
 		}
-	}
-
-	private static int colourOf(int drawable) {
-		Bitmap b = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable);
-		return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
 	}
 
 	/** The frame's left border, half-way down. */
@@ -152,28 +129,22 @@ public class HeartCollageTest {
 		fill(0, Color.RED, Color.BLUE);
 		PointF p = slot(0);
 		int before = pixel(p);
-		tap(p);
-		click(ShadowDialog.getLatestDialog(), R.id.flipphoto_id);
+		tapThenPress(p, R.id.flipphoto_id);
 		assertEquals(before == Color.RED ? Color.BLUE : Color.RED, pixel(p));
 
-		tap(p);
-		click(ShadowDialog.getLatestDialog(), R.id.replacephoto_id);
-		IntentForResult pick = EditorTestSupport.answer(editor, "path", EditorTestSupport.photo("g", 90, 90, Color.GREEN));
+		tapThenPress(p, R.id.replacephoto_id);
+		IntentForResult pick = answer(editor, "path", photo("g", 90, 90, Color.GREEN));
 		assertEquals(105, pick.requestCode);
 		assertEquals(Color.GREEN, pixel(p));
 
-		tap(p);
-		click(ShadowDialog.getLatestDialog(), R.id.Filter_id);
-		IntentForResult filter = EditorTestSupport.answer(editor, "savepath",
-				EditorTestSupport.photo("f", 90, 90, Color.MAGENTA));
+		tapThenPress(p, R.id.Filter_id);
+		IntentForResult filter = answer(editor, "savepath", photo("f", 90, 90, Color.MAGENTA));
 		assertEquals(FilterEditorActivity.class.getName(), filter.intent.getComponent().getClassName());
 		assertTrue(filter.intent.getStringExtra("inputpath").endsWith("g.png"));
 		assertEquals(101, filter.requestCode);
 		assertEquals(Color.MAGENTA, pixel(p));
 
-		tap(p);
-		Dialog options = ShadowDialog.getLatestDialog();
-		click(options, R.id.cancel_id);
+		Dialog options = tapThenPress(p, R.id.cancel_id);
 		assertFalse(options.isShowing());
 		assertEquals(1, editor.collageView.getImages().size());
 	}
@@ -194,28 +165,20 @@ public class HeartCollageTest {
 		rows.getChildAt(7).performClick();
 		assertEquals(colourOf(R.drawable.collageborder7), pixel(border()));
 		rows.getChildAt(0).performClick();
-		EditorTestSupport.pickColour();
+		pickColour();
 		assertEquals(Color.RED, pixel(border()));
 	}
 
 	@Test
 	public void job5_stickersOfEveryTabAndTextStickersAreAddedMovedTurnedAndDeleted() throws Exception {
 		open(R.id.CreategridView3, 0);
-		int[] tabs = { R.id.s_emoji_id, R.id.s_snap_id, R.id.s_love_id, R.id.s_emoticon_id, R.id.s_food_id,
-				R.id.s_flower_id, R.id.s_hand_id, R.id.s_comic_id, R.id.s_vector_id, R.id.s_flag_id, R.id.s_extra_id };
-		int[][] sets = { StickerCategory.emojiStickers, StickerCategory.textStickers, StickerCategory.loveStickers,
-				StickerCategory.emoticonStickers, StickerCategory.foodStickers, StickerCategory.flowerStickers,
-				StickerCategory.handStickers, StickerCategory.comicStickers, StickerCategory.vectorStickers,
-				StickerCategory.flagStickers, StickerCategory.extraStickers };
-		for (int t = 0; t < tabs.length; t++) {
-			click(R.id.stickerview);
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			click(dialog, tabs[t]);
-			assertEquals(sets[t][1], EditorTestSupport.clickCell((GridView) dialog.findViewById(R.id.grid_sticker_id), 1).getId());
+		for (int t = 0; t < STICKER_TABS.length; t++) {
+			Dialog dialog = openDialog(editor, R.id.stickerview);
+			assertEquals(STICKER_SETS[t][1],
+					clickTabCell(dialog, STICKER_TABS[t], (GridView) dialog.findViewById(R.id.grid_sticker_id), 1).getId());
 			assertFalse(dialog.isShowing());
 		}
-		click(R.id.stickertextview);
-		int text = EditorTestSupport.clickCell((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gridView_stickers), 0).getId();
+		int text = pickSticker(editor, R.id.stickertextview, R.id.gridView_stickers, 0).getId();
 		assertEquals(12, editor.collageView.getImages().size());
 
 		MediaItem sticker = editor.collageView.getImages().get(11);
@@ -223,18 +186,13 @@ public class HeartCollageTest {
 		float x = t.x, y = t.y;
 		assertEquals(colourOf(text), pixel(new PointF(x, y)));
 		// Grabbed above the add icon of slot 3, which lies under the frame centre.
-		EditorTestSupport.touch(editor.collageView, MotionEvent.ACTION_DOWN, x, y - 45);
-		EditorTestSupport.touch(editor.collageView, MotionEvent.ACTION_MOVE, x + 60, y - 25);
-		EditorTestSupport.touch(editor.collageView, MotionEvent.ACTION_UP, x + 60, y - 25);
+		stroke(editor.collageView, x, y - 45, x + 60, y - 25);
 		assertEquals(colourOf(text), pixel(new PointF(x + 60 + 30, y + 20)));
-		EditorTestSupport.touch(editor.collageView, MotionEvent.ACTION_DOWN, x + 50, y + 20);
-		EditorTestSupport.twoFingers(editor.collageView, MotionEvent.ACTION_POINTER_DOWN | 1 << 8, x + 60, y + 20, 10, 0);
-		EditorTestSupport.twoFingers(editor.collageView, MotionEvent.ACTION_MOVE, x + 60, y + 20, 20, 30);
+		spreadAndTurn(editor.collageView, x + 50, y + 20, x + 60, y + 20, 10, 20, 30);
 		assertEquals(2, t.zoom, 0.01);
 		assertEquals(30, t.angle, 0.01);
 
-		tap(new PointF(x + 60, y + 20));
-		click(ShadowDialog.getLatestDialog(), R.id.dial_yes);
+		tapThenPress(new PointF(x + 60, y + 20), R.id.dial_yes);
 		assertEquals(11, editor.collageView.getImages().size());
 		assertFalse(editor.collageView.getImages().contains(sticker));
 	}
@@ -242,28 +200,23 @@ public class HeartCollageTest {
 	@Test
 	public void job6_textDialogStylesTheTextAndDonePutsItOnTheCollage() {
 		open(R.id.CreategridView3, 0);
-		click(R.id.textview);
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = openDialog(editor, R.id.textview);
 		editor.inputText.setText("Hello");
 		Typeface font = editor.inputText.getTypeface();
-		click(dialog, R.id.fontss_id);
-		EditorTestSupport.clickCell(editor.fontList, 3);
+		clickTabCell(dialog, R.id.fontss_id, editor.fontList, 3);
 		assertNotSame(font, editor.inputText.getTypeface());
-		click(dialog, R.id.colors_id);
-		EditorTestSupport.clickCell(editor.effectList, 4);
+		clickTabCell(dialog, R.id.colors_id, editor.effectList, 4);
 		assertEquals(StickerCategory.colors[4], editor.inputText.getCurrentTextColor());
-		click(dialog, R.id.bg_color_id);
-		EditorTestSupport.clickCell(editor.shapeList, 5);
+		clickTabCell(dialog, R.id.bg_color_id, editor.shapeList, 5);
 		((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(128);
-		click(dialog, R.id.shadow_color_id);
-		EditorTestSupport.clickCell(editor.colorList, 6);
+		clickTabCell(dialog, R.id.shadow_color_id, editor.colorList, 6);
 		((SeekBar) dialog.findViewById(R.id.seekbar_shadow_id)).setProgress(100);
 		assertEquals(Color.argb(100, 0, 0, 0) | (StickerCategory.colors[6] & 0xFFFFFF), editor.inputText.getShadowColor());
-		click(dialog, R.id.align_id);
+		clickIn(dialog, R.id.align_id);
 		assertEquals(Gravity.LEFT, editor.inputText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-		click(dialog, R.id.align_id);
+		clickIn(dialog, R.id.align_id);
 		assertEquals(Gravity.RIGHT, editor.inputText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-		click(dialog, R.id.done_id);
+		clickIn(dialog, R.id.done_id);
 
 		assertFalse(dialog.isShowing());
 		assertEquals(1, editor.collageView.getImages().size());
@@ -277,7 +230,7 @@ public class HeartCollageTest {
 
 		click(R.id.textview);
 		editor.inputText.setText("");
-		click(ShadowDialog.getLatestDialog(), R.id.done_id);
+		clickIn(ShadowDialog.getLatestDialog(), R.id.done_id);
 		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, editor.collageView.getImages().size());
 	}
@@ -287,13 +240,11 @@ public class HeartCollageTest {
 		open(R.id.CreategridView3, 0);
 		click(R.id.drawview);
 		click(R.id.imageViewColorbtn);
-		EditorTestSupport.pickColour();
+		pickColour();
 		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
 		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(30);
 		float y = slot(0).y;
-		EditorTestSupport.touch(editor.collageView, MotionEvent.ACTION_DOWN, 60, y);
-		EditorTestSupport.touch(editor.collageView, MotionEvent.ACTION_MOVE, 300, y);
-		EditorTestSupport.touch(editor.collageView, MotionEvent.ACTION_UP, 300, y);
+		stroke(editor.collageView, 60, y, 300, y);
 		assertEquals(Color.RED, pixel(new PointF(150, y + 12)));
 		assertNotEquals(Color.RED, pixel(new PointF(150, y + 18)));
 		click(R.id.imageViewUndoClick);
@@ -317,7 +268,7 @@ public class HeartCollageTest {
 		Intent share = shadowOf(editor).getNextStartedActivity();
 		assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
 		assertEquals(2, FilterConfig.startIndex);
-		Bitmap saved = EditorTestSupport.saved();
+		Bitmap saved = saved();
 		int[] colours = { Color.BLUE, Color.GREEN, Color.YELLOW };
 		for (int i = 0; i < 3; i++) {
 			PointF p = slot(i);
@@ -375,9 +326,8 @@ public class HeartCollageTest {
 		open(R.id.CreategridView3, 1);
 		fill(0, Color.BLUE);
 		fill(1, Color.GREEN);
-		tap(slot(1));
-		click(ShadowDialog.getLatestDialog(), R.id.replacephoto_id);
-		EditorTestSupport.answer(editor, "path", EditorTestSupport.photo("r", 50, 50, Color.RED));
+		tapThenPress(slot(1), R.id.replacephoto_id);
+		answer(editor, "path", photo("r", 50, 50, Color.RED));
 		assertEquals(Color.BLUE, pixel(slot(0)));
 		assertEquals(Color.RED, pixel(slot(1)));
 		click(R.id.svaeview);
@@ -387,24 +337,20 @@ public class HeartCollageTest {
 	@Test
 	public void textPanelsFirstCellsClearOrOpenThePicker() {
 		open(R.id.CreategridView3, 0);
-		click(R.id.textview);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		click(dialog, R.id.bg_color_id);
-		EditorTestSupport.clickCell(editor.shapeList, 4);
-		EditorTestSupport.clickCell(editor.shapeList, 0);
+		Dialog dialog = openDialog(editor, R.id.textview);
+		clickTabCell(dialog, R.id.bg_color_id, editor.shapeList, 4);
+		clickCell(editor.shapeList, 0);
 		assertEquals(Color.TRANSPARENT, editor.textBackgroundColor);
-		EditorTestSupport.clickCell(editor.shapeList, 1);
-		EditorTestSupport.pickColour();
+		clickCell(editor.shapeList, 1);
+		pickColour();
 		assertEquals(Color.RED, editor.textBackgroundColor);
-		click(dialog, R.id.shadow_color_id);
-		EditorTestSupport.clickCell(editor.colorList, 1);
-		EditorTestSupport.pickColour();
+		clickTabCell(dialog, R.id.shadow_color_id, editor.colorList, 1);
+		pickColour();
 		assertEquals(Color.RED, editor.textShadowColor);
-		EditorTestSupport.clickCell(editor.colorList, 0);
+		clickCell(editor.colorList, 0);
 		assertEquals(Color.TRANSPARENT, editor.inputText.getShadowColor());
-		click(dialog, R.id.colors_id);
-		EditorTestSupport.clickCell(editor.effectList, 0);
-		EditorTestSupport.pickColour();
+		clickTabCell(dialog, R.id.colors_id, editor.effectList, 0);
+		pickColour();
 		assertEquals(Color.RED, editor.inputText.getCurrentTextColor());
 	}
 }

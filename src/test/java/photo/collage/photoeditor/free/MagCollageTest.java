@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static photo.collage.photoeditor.free.EditorTestSupport.clickCell;
 import static photo.collage.photoeditor.free.EditorTestSupport.draw;
+import static photo.collage.photoeditor.free.EditorTestSupport.STICKER_SETS;
+import static photo.collage.photoeditor.free.EditorTestSupport.STICKER_TABS;
 import static photo.collage.photoeditor.free.EditorTestSupport.pickColour;
 import static photo.collage.photoeditor.free.EditorTestSupport.saved;
+import static photo.collage.photoeditor.free.EditorTestSupport.spreadAndTurn;
 import static photo.collage.photoeditor.free.EditorTestSupport.touch;
 import static photo.collage.photoeditor.free.EditorTestSupport.twoFingers;
 
@@ -96,19 +99,14 @@ public class MagCollageTest {
 	}
 
 	void drag(float[] p, float dx, float dy) {
-		touch(view, MotionEvent.ACTION_DOWN, p[0], p[1]);
-		touch(view, MotionEvent.ACTION_MOVE, p[0] + dx / 2, p[1] + dy / 2);
-		touch(view, MotionEvent.ACTION_MOVE, p[0] + dx, p[1] + dy);
-		touch(view, MotionEvent.ACTION_UP, p[0] + dx, p[1] + dy);
+		EditorTestSupport.drag(view, p, dx, dy);
 		idle();
 	}
 
 	/** Two fingers on p, r0 apart either side, spread to r1 and turned by deg. */
 	void pinch(float[] p, float r0, float r1, double deg) {
 		int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-		touch(view, MotionEvent.ACTION_DOWN, p[0] - r0, p[1]);
-		twoFingers(view, MotionEvent.ACTION_POINTER_DOWN | second, p[0], p[1], r0, 0);
-		twoFingers(view, MotionEvent.ACTION_MOVE, p[0], p[1], r1, deg);
+		spreadAndTurn(view, p[0] - r0, p[1], p[0], p[1], r0, r1, deg);
 		twoFingers(view, MotionEvent.ACTION_POINTER_UP | second, p[0], p[1], r1, deg);
 		touch(view, MotionEvent.ACTION_UP, p[0], p[1]);
 		idle();
@@ -230,17 +228,11 @@ public class MagCollageTest {
 	@Test
 	public void stickersOfEachTabAndTextStickersAreMovedScaledRotatedAndDeleted() throws Exception {
 		twoPhotos();
-		int[] tabs = { R.id.s_emoji_id, R.id.s_snap_id, R.id.s_love_id, R.id.s_emoticon_id, R.id.s_food_id, R.id.s_flower_id,
-				R.id.s_hand_id, R.id.s_comic_id, R.id.s_vector_id, R.id.s_flag_id, R.id.s_extra_id };
-		int[][] sets = { StickerCategory.emojiStickers, StickerCategory.textStickers, StickerCategory.loveStickers,
-				StickerCategory.emoticonStickers, StickerCategory.foodStickers, StickerCategory.flowerStickers,
-				StickerCategory.handStickers, StickerCategory.comicStickers, StickerCategory.vectorStickers,
-				StickerCategory.flagStickers, StickerCategory.extraStickers };
-		for (int t = 0; t < tabs.length; t++) {
+		for (int t = 0; t < STICKER_TABS.length; t++) {
 			ed.findViewById(R.id.stickerview).performClick();
 			Dialog d = ShadowDialog.getLatestDialog();
-			d.findViewById(tabs[t]).performClick();
-			cell(d, R.id.grid_sticker_id, 1, sets[t][1]);
+			d.findViewById(STICKER_TABS[t]).performClick();
+			cell(d, R.id.grid_sticker_id, 1, STICKER_SETS[t][1]);
 			assertFalse(d.isShowing());
 		}
 		ed.findViewById(R.id.stickertextview).performClick();

@@ -16,26 +16,21 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.SeekBar;
 
-import java.io.File;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** The photo collage: template screen -> CollageEditorActivity5, each job driven as a user would. */
@@ -45,15 +40,8 @@ public class PhotoCollageTest {
 	private CollageEditorActivity5 editor;
 	private int frame;
 
-	@Before
-	public void runTasksInline() {
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-	}
-
-	@After
-	public void reset() {
-		ShadowPausedAsyncTask.reset();
-	}
+	@Rule
+	public final TestRule tasksInline = tasksInline();
 
 	/** Opens cell position of template grid n (n photo slots) from the template screen. */
 	private CollageEditorActivity5 open(int n, int position) {
@@ -80,44 +68,24 @@ public class PhotoCollageTest {
 		return draw(editor.collageView).getPixel((int) p[0], (int) p[1]);
 	}
 
-	private void tapAt(float[] p) {
-		tap(editor.collageView, p[0], p[1]);
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	private IntentForResult fill(int i, String photo) {
-		tapAt(slot(i));
-		return answer(editor, "path", photo);
+		float[] p = slot(i);
+		return fillSlot(editor, editor.collageView, p[0], p[1], photo);
 	}
 
 	private void click(int id) {
-		editor.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		EditorTestSupport.click(editor, id);
 	}
 
-	private void clickIn(Dialog dialog, int id) {
-		dialog.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static int pixel(int drawable) {
-		Bitmap b = BitmapFactory.decodeResource(org.robolectric.RuntimeEnvironment.getApplication().getResources(), drawable);
-		return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+	private Dialog photoOption(int option) {
+		return tapThenPress(editor.collageView, slot(0)[0], slot(0)[1], option);
 	}
 
 	/** The add-photo icon, decoded by the editor as RGB_565. */
 	private static boolean isIcon(int colour) {
-		int icon = pixel(R.drawable.ic_add_photo);
+		int icon = colourOf(R.drawable.ic_add_photo);
 		return Math.abs(Color.red(icon) - Color.red(colour)) < 8 && Math.abs(Color.green(icon) - Color.green(colour)) < 8
 				&& Math.abs(Color.blue(icon) - Color.blue(colour)) < 8;
-	}
-
-	private static boolean has(Bitmap b, int colour) {
-		for (int x = 0; x < b.getWidth(); x += 2)
-			for (int y = 0; y < b.getHeight(); y += 2)
-				if (b.getPixel(x, y) == colour)
-					return true;
-		return false;
 	}
 
 	@Test
@@ -150,27 +118,22 @@ public class PhotoCollageTest {
 		float[] left = at(150, 300);
 		assertEquals(RED, shown(left));
 
-		tapAt(slot(0));
-		clickIn(ShadowDialog.getLatestDialog(), R.id.flipphoto_id);
+		photoOption(R.id.flipphoto_id);
 		assertEquals(BLUE, shown(left));
 
-		tapAt(slot(0));
-		clickIn(ShadowDialog.getLatestDialog(), R.id.replacephoto_id);
+		photoOption(R.id.replacephoto_id);
 		String green = photo("green", 200, 200, GREEN);
 		assertEquals(105, answer(editor, "path", green).requestCode);
 		assertEquals(GREEN, shown(left));
 
-		tapAt(slot(0));
-		clickIn(ShadowDialog.getLatestDialog(), R.id.Filter_id);
+		photoOption(R.id.Filter_id);
 		IntentForResult filter = answer(editor, "savepath", photo("yellow", 200, 200, YELLOW));
 		assertEquals(101, filter.requestCode);
 		assertEquals(FilterEditorActivity.class.getName(), filter.intent.getComponent().getClassName());
 		assertEquals(green, filter.intent.getStringExtra("inputpath"));
 		assertEquals(YELLOW, shown(left));
 
-		tapAt(slot(0));
-		Dialog options = ShadowDialog.getLatestDialog();
-		clickIn(options, R.id.cancel_id);
+		Dialog options = photoOption(R.id.cancel_id);
 		assertFalse(options.isShowing());
 		assertEquals(YELLOW, shown(left));
 	}
@@ -194,7 +157,7 @@ public class PhotoCollageTest {
 		click(R.id.texureview);
 		ViewGroup textures = editor.findViewById(R.id.Texture_id);
 		textures.getChildAt(2).performClick();
-		assertEquals(pixel(CollageIds.drawableIds[2]), shown(ring));
+		assertEquals(colourOf(CollageIds.drawableIds[2]), shown(ring));
 		textures.getChildAt(0).performClick();
 		pickColour();
 		assertEquals(Color.RED, shown(ring));
@@ -204,74 +167,50 @@ public class PhotoCollageTest {
 	public void stickerTabsAddTheTappedStickerWhichMovesAndDeletes() throws Exception {
 		open(1, 0);
 		fill(0, photo("green", 200, 200, GREEN));
-		click(R.id.stickerview);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		int[] tabs = { R.id.s_emoji_id, R.id.s_snap_id, R.id.s_love_id, R.id.s_emoticon_id, R.id.s_food_id, R.id.s_flower_id,
-				R.id.s_hand_id, R.id.s_comic_id, R.id.s_vector_id, R.id.s_flag_id, R.id.s_extra_id };
-		int[][] shows = { StickerCategory.emojiStickers, StickerCategory.textStickers, StickerCategory.loveStickers,
-				StickerCategory.emoticonStickers, StickerCategory.foodStickers, StickerCategory.flowerStickers,
-				StickerCategory.handStickers, StickerCategory.comicStickers, StickerCategory.vectorStickers,
-				StickerCategory.flagStickers, StickerCategory.extraStickers };
+		Dialog dialog = openDialog(editor, R.id.stickerview);
 		GridView grid = dialog.findViewById(R.id.grid_sticker_id);
-		for (int t = 0; t < tabs.length; t++) {
-			clickIn(dialog, tabs[t]);
-			assertNotNull(grid.getAdapter().getView(0, null, grid).findViewById(shows[t][0]));
+		for (int t = 0; t < STICKER_TABS.length; t++) {
+			clickIn(dialog, STICKER_TABS[t]);
+			assertNotNull(grid.getAdapter().getView(0, null, grid).findViewById(STICKER_SETS[t][0]));
 		}
 		clickCell(grid, 1);
 		assertFalse(dialog.isShowing());
 		float[] centre = at(300, 300);
-		int sticker = pixel(StickerCategory.extraStickers[1]);
+		int sticker = colourOf(StickerCategory.extraStickers[1]);
 		assertEquals(sticker, shown(centre));
 
-		drag(centre, 0, 60);
+		drag(editor.collageView, centre, 0, 60);
 		assertNotEquals(sticker, shown(centre));
 		float[] moved = { centre[0], centre[1] + 60 };
 		assertEquals(sticker, shown(moved));
-		touch(editor.collageView, MotionEvent.ACTION_DOWN, moved[0], moved[1]);
-		twoFingers(editor.collageView, MotionEvent.ACTION_POINTER_DOWN | 1 << 8, moved[0], moved[1], 10, 0);
-		twoFingers(editor.collageView, MotionEvent.ACTION_MOVE, moved[0], moved[1], 20, 30);
+		spreadAndTurn(editor.collageView, moved[0], moved[1], moved[0], moved[1], 10, 20, 30);
 		ImageTransform t = editor.collageView.getImages().get(1).getTransform();
 		assertEquals(2, t.zoom, 0.01);
 		assertEquals(30, t.angle, 0.01);
 		assertEquals(sticker, shown(centre));
 
-		click(R.id.stickertextview);
-		Dialog texts = ShadowDialog.getLatestDialog();
-		clickCell((GridView) texts.findViewById(R.id.gridView_stickers), 0);
-		assertEquals(pixel(StickerCategory.textStickers[0]), shown(centre));
+		pickSticker(editor, R.id.stickertextview, R.id.gridView_stickers, 0);
+		assertEquals(colourOf(StickerCategory.textStickers[0]), shown(centre));
 
-		tapAt(moved);
-		clickIn(ShadowDialog.getLatestDialog(), R.id.dial_yes);
+		tapThenPress(editor.collageView, moved[0], moved[1], R.id.dial_yes);
 		assertNotEquals(sticker, shown(moved));
 		assertEquals(2, editor.collageView.getImages().size());
-	}
-
-	private void drag(float[] p, float dx, float dy) {
-		touch(editor.collageView, MotionEvent.ACTION_DOWN, p[0], p[1]);
-		touch(editor.collageView, MotionEvent.ACTION_MOVE, p[0] + dx / 2, p[1] + dy / 2);
-		touch(editor.collageView, MotionEvent.ACTION_MOVE, p[0] + dx, p[1] + dy);
-		touch(editor.collageView, MotionEvent.ACTION_UP, p[0] + dx, p[1] + dy);
 	}
 
 	@Test
 	public void textDialogStylesTheTextAndDonePutsItOnTheCollage() {
 		open(1, 0);
-		click(R.id.textview);
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = openDialog(editor, R.id.textview);
 		editor.textEditor.setText("Hello");
-		clickIn(dialog, R.id.fontss_id);
-		clickCell(editor.fontGrid, 2);
+		clickTabCell(dialog, R.id.fontss_id, editor.fontGrid, 2);
 		assertNotEquals(null, editor.textEditor.getTypeface());
-		clickIn(dialog, R.id.colors_id);
-		clickCell(editor.colorGrid, 4);
+		clickTabCell(dialog, R.id.colors_id, editor.colorGrid, 4);
 		assertEquals(StickerCategory.colors[4], editor.textEditor.getCurrentTextColor());
-		clickIn(dialog, R.id.bg_color_id);
-		clickCell(editor.backColorGrid, 5);
+		clickTabCell(dialog, R.id.bg_color_id, editor.backColorGrid, 5);
 		((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(128);
 		assertEquals(Color.argb(128, 0, 0, 0) | (StickerCategory.colors[5] & 0xFFFFFF),
 				((ColorDrawable) editor.textEditor.getBackground()).getColor());
-		clickIn(dialog, R.id.shadow_color_id);
-		clickCell(editor.shadowColorGrid, 6);
+		clickTabCell(dialog, R.id.shadow_color_id, editor.shadowColorGrid, 6);
 		assertEquals(StickerCategory.colors[6], editor.textEditor.getShadowColor());
 		((SeekBar) dialog.findViewById(R.id.seekbar_shadow_id)).setProgress(100);
 		assertEquals(100, Color.alpha(editor.textEditor.getShadowColor()));
@@ -291,20 +230,16 @@ public class PhotoCollageTest {
 	@Test
 	public void textColourGridsOpenThePickerOrClearFromTheirFirstCells() {
 		open(1, 0);
-		click(R.id.textview);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		clickIn(dialog, R.id.colors_id);
-		clickCell(editor.colorGrid, 0);
+		Dialog dialog = openDialog(editor, R.id.textview);
+		clickTabCell(dialog, R.id.colors_id, editor.colorGrid, 0);
 		pickColour();
 		assertEquals(Color.RED, editor.textEditor.getCurrentTextColor());
-		clickIn(dialog, R.id.bg_color_id);
-		clickCell(editor.backColorGrid, 1);
+		clickTabCell(dialog, R.id.bg_color_id, editor.backColorGrid, 1);
 		pickColour();
 		assertEquals(Color.RED, ((ColorDrawable) editor.textEditor.getBackground()).getColor());
 		clickCell(editor.backColorGrid, 0);
 		assertEquals(Color.TRANSPARENT, ((ColorDrawable) editor.textEditor.getBackground()).getColor());
-		clickIn(dialog, R.id.shadow_color_id);
-		clickCell(editor.shadowColorGrid, 1);
+		clickTabCell(dialog, R.id.shadow_color_id, editor.shadowColorGrid, 1);
 		pickColour();
 		assertEquals(Color.RED, editor.textEditor.getShadowColor());
 		clickCell(editor.shadowColorGrid, 0);
@@ -321,7 +256,7 @@ public class PhotoCollageTest {
 		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
 		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(30);
 		float[] a = at(150, 300);
-		drag(a, 120, 0);
+		drag(editor.collageView, a, 120, 0);
 		float[] edge = { a[0] + 60, a[1] + 12 };
 		assertEquals(Color.RED, shown(edge));
 		click(R.id.imageViewUndoClick);
@@ -341,23 +276,18 @@ public class PhotoCollageTest {
 	public void saveWritesTheCollageWithStickerAndTextAndOpensShare() throws Exception {
 		open(1, 0);
 		fill(0, photo("green", 200, 200, GREEN));
-		click(R.id.stickerview);
-		clickCell((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grid_sticker_id), 0);
-		drag(at(300, 300), 0, 70);
-		click(R.id.textview);
-		editor.textEditor.setText("Hi");
-		clickIn(ShadowDialog.getLatestDialog(), R.id.bg_color_id);
-		clickCell(editor.backColorGrid, 5);
-		clickIn(ShadowDialog.getLatestDialog(), R.id.done_id);
+		pickSticker(editor, R.id.stickerview, R.id.grid_sticker_id, 0);
+		drag(editor.collageView, at(300, 300), 0, 70);
+		addText(editor, "Hi", 5);
 		shadowOf(editor).clearNextStartedActivities();
 
 		click(R.id.svaeview);
 		Intent share = shadowOf(editor).getNextStartedActivity();
 		assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
 		assertEquals(2, FilterConfig.startIndex);
-		Bitmap saved = BitmapFactory.decodeFile(AppSettings.saveFolderPath() + "/" + FileNames.fileName + ".png");
+		Bitmap saved = saved();
 		assertTrue(has(saved, GREEN));
-		assertTrue(has(saved, pixel(StickerCategory.emojiStickers[0])));
+		assertTrue(has(saved, colourOf(StickerCategory.emojiStickers[0])));
 		assertTrue(has(saved, StickerCategory.colors[5]));
 	}
 
@@ -367,8 +297,7 @@ public class PhotoCollageTest {
 		fill(0, photo("red", 200, 200, RED));
 		click(R.id.svaeview);
 		assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
-		String[] files = new File(AppSettings.saveFolderPath()).list((d, n) -> n.endsWith(".png"));
-		assertEquals(0, files == null ? 0 : files.length);
+		assertEquals(0, savedPngCount());
 		assertEquals(null, shadowOf(editor).getNextStartedActivity());
 	}
 
