@@ -3,6 +3,7 @@ package photo.collage.photoeditor.free;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,9 +41,12 @@ class BitmapSaveTask extends AsyncTask<String, Void, Bitmap> {
             // saved is false.
             this.activity.tempPath = file.getAbsolutePath();
             FileOutputStream outputStream = new FileOutputStream(file);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             this.activity.saved = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -63,9 +67,13 @@ class BitmapSaveTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void onSaved(Bitmap result) {
         try {
-            // Chains the second task whenever a path was set. That task closes the dialog.
-            if (this.activity.tempPath != null) {
+            // Chains the second task when a path was set and the write succeeded. That task closes
+            // the dialog.
+            if (this.activity.tempPath != null && this.activity.saved) {
                 new FlippedPhotoSaveTask(this.activity, this.activity.tempPath).execute(new String[]{this.activity.tempPath});
+            } else {
+                this.activity.textStyle.dismiss();
+                Toast.makeText(this.activity, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception exception) {
             exception.printStackTrace();

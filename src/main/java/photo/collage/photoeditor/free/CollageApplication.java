@@ -102,7 +102,11 @@ public class CollageApplication extends Application {
 		float[][] points = null;
 
 		// The id-to-row mapping lives only in these cases. A new template needs both a row in
-		// templatePoints and a case here.
+		// templatePoints and a case here. Only the 3 to 5 photo templates have rows so far; the
+		// collagess templates take FrameTemplates' grid centres instead.
+		int slots = FrameTemplates.slotCount(id);
+		if (slots != 0 && (slots < 3 || slots > 5))
+			return FrameTemplates.getCoordinates(id);
 		switch (id) {
 		case R.drawable.creative_3_1:
 			points = templatePoints[0];

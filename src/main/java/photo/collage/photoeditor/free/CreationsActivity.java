@@ -108,6 +108,7 @@ public class CreationsActivity extends Activity{
 
 		if (items.size() > 0) {
 			txt.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			
 			// The adapter and click listener are created once; later resumes pass the fresh list
 			// to the existing adapter.

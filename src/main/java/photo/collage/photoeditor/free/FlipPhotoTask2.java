@@ -3,6 +3,7 @@ package photo.collage.photoeditor.free;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,9 +56,12 @@ class FlipPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
             // hasPendingChange records whether the write succeeded.
             this.editor.pendingPath = file2.getAbsolutePath();
             fileOutputStream = new FileOutputStream(file2);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             this.editor.hasPendingChange = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,8 +80,11 @@ class FlipPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
         try {
             // This runs on the UI thread, where AsyncTask.execute must be called to start
             // FlipDoneTask.
-            if (this.editor.pendingPath != null) {
+            if (this.editor.pendingPath != null && this.editor.hasPendingChange) {
                 new FlipDoneTask(this.editor, this.editor.pendingPath).execute(new String[]{this.editor.pendingPath});
+            } else {
+                this.editor.progressDialog.dismiss();
+                Toast.makeText(this.editor, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

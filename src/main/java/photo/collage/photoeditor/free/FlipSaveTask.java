@@ -3,6 +3,7 @@ package photo.collage.photoeditor.free;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,14 +46,17 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap> {
 		file = new File(fp, new StringBuilder(String.valueOf(fileName))
 				.append(".").append(".png").toString());
 		try {
-			// This is set before the write. onPostExecute therefore still starts FlipResultTask
-			// when the write fails, and only isBitmapChanged records the outcome.
+			// This is set before the write. isBitmapChanged records the outcome, and onPostExecute
+			// starts FlipResultTask only when the write succeeded.
 			editor.savedPath = file.getAbsolutePath();
 
 			FileOutputStream fo = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
-			fo.flush();
-			fo.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
+				fo.flush();
+			} finally {
+				fo.close();
+			}
 			editor.isBitmapChanged = true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -70,11 +74,14 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected void onPostExecute(Bitmap result) {
 		try {
-			if (editor.savedPath != null) {
+			if (editor.savedPath != null && editor.isBitmapChanged) {
 				FlipResultTask flipResultTask = new FlipResultTask(editor, editor.savedPath);
 				// Runs from onPostExecute on the UI thread. FlipResultTask ignores this array and
 				// uses its constructor path.
 				flipResultTask.execute(new String[] {editor.savedPath});
+			} else {
+				editor.textStyle.dismiss();
+				Toast.makeText(editor, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -97,11 +97,10 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int trimWidth = maxX - minX;
-        int trimHeight = maxY - minY;
-        // A fully transparent 100x50 bitmap leaves minX=100 and maxX=0, giving width -100, so the
-        // source is returned uncropped. A box one pixel wide or high also gives 0 and is returned
-        // uncropped.
+        int trimWidth = maxX - minX + 1;
+        int trimHeight = maxY - minY + 1;
+        // A fully transparent 100x50 bitmap leaves minX=100 and maxX=0, giving width -99, so the
+        // source is returned uncropped.
         if (trimWidth <= 0 || trimHeight <= 0) {
             return sourceBitmap;
         }

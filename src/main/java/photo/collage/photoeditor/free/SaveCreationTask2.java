@@ -101,8 +101,8 @@ public class SaveCreationTask2 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int width = maxX - left;
-        int height = maxY - top;
+        int width = maxX - left + 1;
+        int height = maxY - top + 1;
         // If no pixel has content, left stays at the bitmap width and maxX at 0. The width is then
         // negative, and the bitmap is returned uncropped.
         return width > 0 && height > 0 ? Bitmap.createBitmap(bitmap, left, top, width, height) : bitmap;

@@ -3,6 +3,7 @@ package photo.collage.photoeditor.free;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,9 +38,12 @@ class SaveFlipTempTask extends AsyncTask {
             // saveSucceeded is false.
             this.activity.tempPath = file2.getAbsolutePath();
             final FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             this.activity.saveSucceeded = true;
         }
         catch (Exception ex) {
@@ -65,9 +69,12 @@ class SaveFlipTempTask extends AsyncTask {
     
     protected void startFlipTask(final Bitmap bitmap) {
         try {
-            // The flip task starts only when a temp path was set.
-            if (this.activity.tempPath != null) {
+            // The flip task starts only when a temp path was set and the write succeeded.
+            if (this.activity.tempPath != null && this.activity.saveSucceeded) {
                 new FlipPhotoTask(this.activity, this.activity.tempPath).execute(new String[] { this.activity.tempPath });
+            } else {
+                this.activity.loadingDialog.dismiss();
+                Toast.makeText(this.activity, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
             }
         }
         catch (Exception ex) {

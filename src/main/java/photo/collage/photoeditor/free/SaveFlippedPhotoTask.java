@@ -3,6 +3,7 @@ package photo.collage.photoeditor.free;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,9 +59,12 @@ class SaveFlippedPhotoTask extends AsyncTask {
 			// succeeds. hasPendingChange records the outcome.
 			owner.textValue = f.getAbsolutePath();
 			FileOutputStream out = new FileOutputStream(f);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
-			out.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 			owner.hasPendingChange = true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -81,8 +85,11 @@ class SaveFlippedPhotoTask extends AsyncTask {
 	protected void startFlipSave(Bitmap result) {
 		try {
 
-			if (owner.textValue != null) {
+			if (owner.textValue != null && owner.hasPendingChange) {
 				new FlipPhotoTask3(owner, owner.textValue).execute(new String[] { owner.textValue });
+			} else {
+				owner.frameHelper.dismiss();
+				Toast.makeText(owner, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
 			}
 
 		} catch (Exception e) {

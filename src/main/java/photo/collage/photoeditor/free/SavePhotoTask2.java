@@ -109,11 +109,11 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
             }
         }
         // These become spans. For example, content in columns 10..50 leaves width 10 and maxXPos
-        // 40.
-        maxXPos -= width;
-        maxYPos -= height;
+        // 41.
+        maxXPos -= width - 1;
+        maxYPos -= height - 1;
         // The source is returned unchanged when either span is not positive, as with an
-        // all-transparent image or one-pixel-wide content.
+        // all-transparent image.
         return (maxXPos > 0 && maxYPos > 0) ? Bitmap.createBitmap(bitmap, width, height, maxXPos, maxYPos) : bitmap;
     }
 }

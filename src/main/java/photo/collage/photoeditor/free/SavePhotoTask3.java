@@ -102,10 +102,10 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		// Example: content spanning x 10 to 50 gives w = 40. With no content, w is negative, so
+		// Example: content spanning x 10 to 50 gives w = 41. With no content, w is negative, so
 		// bmp is returned unchanged.
-		w = maxX - minX;
-		h = maxY - minY;
+		w = maxX - minX + 1;
+		h = maxY - minY + 1;
 		if (w > 0 && h > 0) {
 			return Bitmap.createBitmap(bmp, minX, minY, w, h);
 		} else {

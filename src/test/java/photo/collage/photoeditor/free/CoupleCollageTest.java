@@ -272,7 +272,7 @@ public class CoupleCollageTest {
 		assertTrue(has(saved, YELLOW));
 		assertTrue(has(saved, colourOf(StickerCategory.emojiStickers[0])));
 		assertTrue(has(saved, StickerCategory.colors[5]));
-		assertEquals(editor.frameView2.getWidth() - 2 * editor.frameView2.frameRect.left, saved.getWidth(), 1);
+		assertEquals(editor.frameView2.getWidth() - 2 * editor.frameView2.frameRect.left, saved.getWidth(), 0);
 	}
 
 	@Test

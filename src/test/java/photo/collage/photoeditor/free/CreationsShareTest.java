@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -106,11 +107,19 @@ public class CreationsShareTest {
 	}
 
 	@Test
-	public void onlyTempFolderShowsEmptyText() {
+	public void onlyTempFolderShowsEmptyTextUntilACreationIsSavedAndTheScreenResumes() {
 		new File(dir, "temp").mkdirs();
-		CreationsActivity creations = Robolectric.buildActivity(CreationsActivity.class).setup().get();
+		ActivityController<CreationsActivity> controller = Robolectric.buildActivity(CreationsActivity.class).setup();
+		CreationsActivity creations = controller.get();
 		assertEquals(View.VISIBLE, creations.findViewById(R.id.textisnotpic).getVisibility());
 		assertEquals(View.GONE, creations.findViewById(R.id.creationgridView).getVisibility());
+
+		save("later", Color.BLUE, 1000000000000L);
+		controller.pause().resume();
+		assertEquals(View.GONE, creations.findViewById(R.id.textisnotpic).getVisibility());
+		GridView grid = creations.findViewById(R.id.creationgridView);
+		assertEquals(View.VISIBLE, grid.getVisibility());
+		assertEquals(1, grid.getAdapter().getCount());
 	}
 
 	@Test

@@ -26,6 +26,8 @@ public class FoundationTest {
 		CollageApplication app = new CollageApplication();
 		assertArrayEquals(new float[] { 307, 55 }, app.getTemplatePoints(R.drawable.creative_3_2)[0], 0);
 		assertEquals(5, app.getTemplatePoints(R.drawable.creative_5_10).length);
+		// The one to eight photo templates without a row still give a point per slot.
+		assertEquals(8, app.getTemplatePoints(R.drawable.collagess_8_10).length);
 		assertNull(app.getTemplatePoints(R.drawable.ic_add_photo));
 	}
 

@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 /** The photo collage: template screen -> CollageEditorActivity5, each job driven as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoCollageTest {
@@ -118,6 +120,16 @@ public class PhotoCollageTest {
 		float[] left = at(150, 300);
 		assertEquals(RED, shown(left));
 
+		// A file where the temp folder goes: the flipped photo can't be written.
+		FileUtils.deleteFolder(AppSettings.tempFolderPath());
+		File temp = new File(AppSettings.tempFolderPath());
+		assertTrue(temp.createNewFile());
+		photoOption(R.id.flipphoto_id);
+		assertEquals("Flip Photo Failed", ShadowToast.getTextOfLatestToast());
+		assertFalse(editor.textStyle.isShowing());
+		assertEquals(RED, shown(left));
+
+		assertTrue(temp.delete());
 		photoOption(R.id.flipphoto_id);
 		assertEquals(BLUE, shown(left));
 
@@ -251,18 +263,20 @@ public class PhotoCollageTest {
 		open(1, 0);
 		click(R.id.drawview);
 		assertEquals(View.VISIBLE, editor.findViewById(R.id.insert_drawview_id).getVisibility());
+		// The picker opens on the colour saved earlier.
+		PreferenceManager.getDefaultSharedPreferences(editor).edit().putInt("color_1", SAVED_COLOUR).commit();
 		click(R.id.imageViewColorbtn);
 		pickColour();
-		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
+		assertEquals(SAVED_COLOUR, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
 		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(30);
 		float[] a = at(150, 300);
 		drag(editor.collageView, a, 120, 0);
 		float[] edge = { a[0] + 60, a[1] + 12 };
-		assertEquals(Color.RED, shown(edge));
+		assertEquals(SAVED_COLOUR, shown(edge));
 		click(R.id.imageViewUndoClick);
-		assertNotEquals(Color.RED, shown(edge));
+		assertNotEquals(SAVED_COLOUR, shown(edge));
 		click(R.id.imageViewRedoClick);
-		assertEquals(Color.RED, shown(edge));
+		assertEquals(SAVED_COLOUR, shown(edge));
 	}
 
 	@Test
@@ -289,6 +303,7 @@ public class PhotoCollageTest {
 		assertTrue(has(saved, GREEN));
 		assertTrue(has(saved, colourOf(StickerCategory.emojiStickers[0])));
 		assertTrue(has(saved, StickerCategory.colors[5]));
+		assertEquals(editor.collageView.getWidth() - 2 * editor.collageView.frameRect.left, saved.getWidth(), 0);
 	}
 
 	@Test
