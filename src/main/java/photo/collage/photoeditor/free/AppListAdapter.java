@@ -52,12 +52,12 @@ public class AppListAdapter extends ArrayAdapter {
 			View row = inflater.inflate(R.layout.c11, (ViewGroup) null);
 
 			try {
-				ImageView icon = (ImageView) row.findViewById(R.id.appicon);
-				com.squareup.picasso.Picasso.with(owner.context).load(iconUrl).into(icon);
-				// AppLinkClickListener reads the item back from this tag. If the line above
-				// throws, the row is returned with no tag and no click listener.
+				// AppLinkClickListener reads the item back from this tag. Both are set before the
+				// icon loads, so a row whose icon fails still opens its app.
 				row.setTag(item);
 				row.setOnClickListener(new AppLinkClickListener(this));
+				ImageView icon = (ImageView) row.findViewById(R.id.appicon);
+				com.squareup.picasso.Picasso.with(owner.context).load(iconUrl).into(icon);
 
 				return row;
 			} catch (Exception e) {

@@ -32,7 +32,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
@@ -540,7 +539,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 		}
 
-		AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this, Color.RED, true,
+		AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this, color, true,
 				new ColorPickSaveListener(this, pref));
 
 		ambilWarnaDialog.show();
@@ -1346,8 +1345,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		// drawing. A measured view keeps its current position. createBitmap throws if either size
 		// comes out as 0.
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
 					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(bitmap);

@@ -352,12 +352,13 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     public void openColorPicker() {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        int color;
         if (isTextColorTarget) {
-            prefs.getInt("color_2", 0xFFF31919);
+            color = prefs.getInt("color_2", 0xFFF31919);
         } else {
-            prefs.getInt("color_1", 0xFFF31919);
+            color = prefs.getInt("color_1", 0xFFF31919);
         }
-        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new DrawColorPickerListener(this, prefs));
+        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, color, true, new DrawColorPickerListener(this, prefs));
         colorPicker.show();
     }
 
@@ -1003,7 +1004,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // A view that was never measured is measured and laid out at its own size first. Otherwise
         // createBitmap would get a zero size and throw.
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

@@ -33,7 +33,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
@@ -585,7 +584,7 @@ public class CollageEditorActivity5 extends Activity implements
 				.getDefaultSharedPreferences(this);
 		int initial = isTextColor ? prefs.getInt("color_2", -845543)
 				: prefs.getInt("color_1", -845543);
-		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true,
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, initial, true,
 				new ColorPrefSaver(this, prefs));
 		dialog.show();
 	}
@@ -1499,8 +1498,8 @@ public class CollageEditorActivity5 extends Activity implements
 		// A view that has not been measured yet is measured and laid out at its own size before
 		// drawing; otherwise it draws at its current size. A zero size makes createBitmap throw.
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			b = Bitmap.createBitmap(v.getMeasuredWidth(),
 					v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(b);

@@ -25,9 +25,9 @@ class KeyboardClickListener implements View.OnClickListener {
 		editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.applyButton.setBackgroundResource(R.drawable.adtext_button_selector);
 		InputMethodManager imm = (InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// Toggles the soft keyboard, so a tap while it is shown hides it. The second argument 1 is
-		// HIDE_IMPLICIT_ONLY.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		// Toggles the soft keyboard, so a tap while it is shown hides it. The hide flags are 0,
+		// because HIDE_IMPLICIT_ONLY would leave the forced keyboard open.
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
 	}
 

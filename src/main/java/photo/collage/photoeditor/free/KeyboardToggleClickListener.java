@@ -28,8 +28,7 @@ class KeyboardToggleClickListener implements View.OnClickListener {
                 editor.getSystemService(Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput flips the keyboard's current state, so a second tap can hide the
         // keyboard instead of showing it.
-        keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED,
-                InputMethodManager.HIDE_IMPLICIT_ONLY);
+        keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
     }
 }

@@ -35,7 +35,6 @@ class KeyboardToggleClickListener2 implements View.OnClickListener {
 				.getSystemService(owner.INPUT_METHOD_SERVICE);
 		// toggleSoftInput shows the keyboard when it is hidden and hides it when it is shown, so
 		// repeated taps alternate.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
-				InputMethodManager.HIDE_IMPLICIT_ONLY);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 	}
 }

@@ -23,9 +23,9 @@ class KeyboardToggleListener implements View.OnClickListener
         editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-        // "input_method" is Context.INPUT_METHOD_SERVICE. The flags 2 and 1 are SHOW_FORCED and
-        // HIDE_IMPLICIT_ONLY.
+        // "input_method" is Context.INPUT_METHOD_SERVICE. The flag 2 is SHOW_FORCED, and the hide
+        // flags are 0 so that a forced keyboard can be hidden.
         editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) editor.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) editor.getSystemService("input_method")).toggleSoftInput(2, 0);
     }
 }

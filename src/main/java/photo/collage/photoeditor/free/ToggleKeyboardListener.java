@@ -28,7 +28,7 @@ class ToggleKeyboardListener implements View.OnClickListener {
         editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         InputMethodManager inputMethodManager = (InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE);
         // A second tap can hide the keyboard again. SHOW_FORCED keeps it open until it is hidden
-        // explicitly.
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        // explicitly, so the hide flags are 0 rather than HIDE_IMPLICIT_ONLY.
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

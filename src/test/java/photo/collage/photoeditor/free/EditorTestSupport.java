@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Shared steps of the editor tests: photo files, taps, picker results and the saved collage. */
 final class EditorTestSupport {
+	/** A brush colour saved earlier, which no frame, texture or test photo uses. */
+	static final int SAVED_COLOUR = 0xFF3366CC;
 	/** The tabs of the sticker dialog and, in the same order, the sticker set each shows. */
 	static final int[] STICKER_TABS = { R.id.s_emoji_id, R.id.s_snap_id, R.id.s_love_id, R.id.s_emoticon_id, R.id.s_food_id,
 			R.id.s_flower_id, R.id.s_hand_id, R.id.s_comic_id, R.id.s_vector_id, R.id.s_flag_id, R.id.s_extra_id };

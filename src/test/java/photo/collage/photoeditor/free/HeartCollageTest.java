@@ -239,18 +239,20 @@ public class HeartCollageTest {
 	public void job7_brushDrawsInThePickedColourAndSizeWithUndoAndRedo() {
 		open(R.id.CreategridView3, 0);
 		click(R.id.drawview);
+		// The picker opens on the colour saved earlier.
+		PreferenceManager.getDefaultSharedPreferences(editor).edit().putInt("color_1", SAVED_COLOUR).commit();
 		click(R.id.imageViewColorbtn);
 		pickColour();
-		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
+		assertEquals(SAVED_COLOUR, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
 		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(30);
 		float y = slot(0).y;
 		stroke(editor.collageView, 60, y, 300, y);
-		assertEquals(Color.RED, pixel(new PointF(150, y + 12)));
-		assertNotEquals(Color.RED, pixel(new PointF(150, y + 18)));
+		assertEquals(SAVED_COLOUR, pixel(new PointF(150, y + 12)));
+		assertNotEquals(SAVED_COLOUR, pixel(new PointF(150, y + 18)));
 		click(R.id.imageViewUndoClick);
-		assertNotEquals(Color.RED, pixel(new PointF(150, y)));
+		assertNotEquals(SAVED_COLOUR, pixel(new PointF(150, y)));
 		click(R.id.imageViewRedoClick);
-		assertEquals(Color.RED, pixel(new PointF(150, y)));
+		assertEquals(SAVED_COLOUR, pixel(new PointF(150, y)));
 	}
 
 	@Test
