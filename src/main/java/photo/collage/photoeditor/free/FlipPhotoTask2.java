@@ -11,7 +11,7 @@ import java.util.Calendar;
 
 /**
  * Saves a flipped bitmap to a temp PNG and then chains FlipDoneTask with that path. The editor's
- * progressDialog stays open until FlipDoneTask dismisses it.
+ * progressDialog stays open until FlipDoneTask dismisses it, or this task does when the write fails.
  */
 class FlipPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
     private final Bitmap bitmap;
