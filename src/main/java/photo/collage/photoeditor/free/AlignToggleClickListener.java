@@ -17,9 +17,9 @@ class AlignToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.effectButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.shapeButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.textColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         // alignMode 1, 2 and 3 mean center, left and right, as set below. Any other value leaves

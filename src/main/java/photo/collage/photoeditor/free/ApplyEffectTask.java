@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Runs applyEffect for the selected sticker off the UI thread while a loading dialog shows. The
+ * Runs replacePhoto for the selected photo off the UI thread while a loading dialog shows. The
  * Bitmap result is always null.
  */
 class ApplyEffectTask extends AsyncTask<String, Integer, Bitmap> {
@@ -34,8 +34,8 @@ class ApplyEffectTask extends AsyncTask<String, Integer, Bitmap> {
     }
 
     protected Bitmap runInBackground(String... strArr) {
-        // selectedSticker must be non-null when the task runs.
-        CollageEditorActivity2.applyEffect(this.editor, this.path, this.editor.selectedSticker.getClipPath(), this.editor.selectedSticker);
+        // selectedPhoto must be non-null when the task runs.
+        CollageEditorActivity2.replacePhoto(this.editor, this.path, this.editor.selectedPhoto.getClipPath(), this.editor.selectedPhoto);
         return null;
     }
 

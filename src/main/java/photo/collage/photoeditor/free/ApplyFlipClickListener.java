@@ -15,17 +15,16 @@ class ApplyFlipClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    ApplyFlipClickListener(CollageEditorActivity2 editorActivity, Dialog dialog, Object obj) {
+    ApplyFlipClickListener(CollageEditorActivity2 editorActivity, Dialog dialog, Object item) {
         this.editor = editorActivity;
         this.dialog = dialog;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        Point size = new Point();
-        size = this.editor.getDisplayMetricsSize();
+        Point size = this.editor.getDisplayMetricsSize();
         int sWidth = size.x;
         int sHeight = size.y;
         // item must be a MediaItem. The decoded bitmap is kept in pendingBitmap so FlipPhotoTask2

@@ -79,7 +79,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	private Bitmap frameBitmap;
 	private LinearLayout textureContainer;
 	private View framePanel, texturePanel, drawPanel, stickerPanel;
-	MediaItem selectedSticker;
+	MediaItem selectedPhoto;
 	private int  collageId;
 	private ImageView textureButton, frameButton;
 	private float scaleX, scaleY;
@@ -115,11 +115,11 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	private InterstitialAd interstitialAd;
 	private static final int IMAGE_REQUEST_CODE = 100;
 	private static final int IMAGE_APPLY_EFFECT = 200;
-	private static final int IMAGE_REQUEST_CODE3 = 105;
+	static final int REPLACE_PHOTO_REQUEST_CODE = 105;
 	Context context;
 	
 	private TouchInfo selection;
-	private static final int PHOTO_EDITOR_REQUEST_CODE = 101;
+	static final int PHOTO_EDITOR_REQUEST_CODE = 101;
 	int alignMode = 1;
 	FrameBounds frameBounds;
 	LoadingDialog progressDialog;
@@ -176,11 +176,11 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	// The helpers' static entry points to the two private photo workers above and below
-	static void applyEffect(CollageEditorActivity2 editor, String imagePath, Path path, Object item) {
+	static void replacePhoto(CollageEditorActivity2 editor, String imagePath, Path path, Object item) {
 		editor.replacePhotoInFrame(imagePath, path, item);
 	}
 
-	static void loadCurrentPhoto(CollageEditorActivity2 editor, String imagePath) {
+	static void addPhoto(CollageEditorActivity2 editor, String imagePath) {
 		editor.addPhotoToFrame(imagePath);
 	}
 
@@ -256,11 +256,11 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			if (AppSettings.shouldShowAds(getApplicationContext())) {
 
 				adView = (AdView) findViewById(R.id.mainLayout1);
-				adView.setVisibility(0);// show
-				AdRequest adRequest1 = new AdRequest.Builder()
+				adView.setVisibility(View.VISIBLE);// show
+				AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.tagForChildDirectedTreatment(true).build();
-				adView.loadAd(adRequest1);
+				adView.loadAd(adRequest);
 
 			} else {
 				adView = (AdView) findViewById(R.id.mainLayout1);
@@ -326,7 +326,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		Display display = wm.getDefaultDisplay();
 		screenSize = getDisplaySize(display);
 
-		Bitmap add = loadFrameBitmap(R.drawable.ic_add_photo, false);
+		Bitmap addIcon = loadFrameBitmap(R.drawable.ic_add_photo, false);
 
 		if (collageId != 0) {
 			frameBitmap = loadFrameBitmap(collageId, true);
@@ -340,7 +340,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		selectedImages.clear();
 		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
-		collageView.initFrame(collageId, add,screenSize);
+		collageView.initFrame(collageId, addIcon,screenSize);
 
 		density = getResources().getDisplayMetrics().density;
 
@@ -549,7 +549,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	public void onItemSelected(final Object item, TouchInfo selection, int mode) {
 		if (item != null) {
 			if (item instanceof MediaItem && !((MediaItem) item).isSticker()) {
-				selectedSticker = (MediaItem) item;
+				selectedPhoto = (MediaItem) item;
 				this.selection = selection;
 				final Dialog dialog = new Dialog(this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -557,13 +557,13 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				dialog.setContentView(R.layout.c21);
 				dialog.setCancelable(false);
 				dialog.show();
-				LinearLayout btnApply = (LinearLayout) dialog.findViewById(R.id.Filter_id);
+				LinearLayout btnFilter = (LinearLayout) dialog.findViewById(R.id.Filter_id);
 				LinearLayout btnReplace = (LinearLayout) dialog.findViewById(R.id.replacephoto_id);
 				LinearLayout btncancel = (LinearLayout) dialog.findViewById(R.id.cancel_id);
 				LinearLayout btnflip = (LinearLayout) dialog.findViewById(R.id.flipphoto_id);
 				btncancel.setOnClickListener(new CloseDialogClickListener2(this, dialog));
 				btnflip.setOnClickListener(new ApplyFlipClickListener(this, dialog, item));
-				btnApply.setOnClickListener(new OpenEditorClickListener(this, dialog, item));
+				btnFilter.setOnClickListener(new OpenEditorClickListener(this, dialog, item));
 				btnReplace.setOnClickListener(new OpenSecondActivityClickListener(this, dialog));
 			} else {
 				final Dialog dialog = new Dialog(this);
@@ -631,14 +631,14 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		Bitmap model = collageView.getBitmap();
 		float width = size.x;
 		float height = size.y;
-		int imageHeight = model.getHeight() / (1);
-		int imageWidth = model.getWidth() / (1);
+		int imageHeight = model.getHeight();
+		int imageWidth = model.getWidth();
 		// Scale is the usable screen size divided by the frame bitmap size. Usable size is the
 		// screen minus the frame margin on both sides, truncated to an int before dividing. For
 		// example, 1080 px wide with a 40 px left margin over a 500 px bitmap gives (1080 - 80) /
 		// 500 = 2.0.
-		float scaleY = ((int) (height - collageView.frameRect.top*(2))*1.0f/imageHeight)*1.0f;
-		float scaleX = ((int) (width - collageView.frameRect.left*(2))*1.0f/imageWidth)*1.0f;
+		float scaleY = (int) (height - collageView.frameRect.top*2)*1.0f/imageHeight;
+		float scaleX = (int) (width - collageView.frameRect.left*2)*1.0f/imageWidth;
 		// These fields are a side effect that the path builders rely on. Every call overwrites
 		// them with the current frame's scale.
 		this.scaleX = scaleX;
@@ -646,8 +646,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 		float left = shapeBounds.left;
 		float right = shapeBounds.right;
-		float top = (shapeBounds.top);
-		float bottom = (shapeBounds.bottom);
+		float top = shapeBounds.top;
+		float bottom = shapeBounds.bottom;
 
 		// Left and top are offset by the frame's left/top, while right and bottom are offset by
 		// its right/bottom. A zero-size input therefore yields a rect that spans to the frame's
@@ -746,7 +746,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	private void applyFramePoints(int id) {
 		float[][] points = collageApplication.getTemplatePoints(id);
 		float[][][] shapes = FrameTemplates.getPaths(id);
-		// The list is copied before clearImages() so the loop still has every old item to
+		// The list is copied before clearItems() so the loop still has every old item to
 		// reassign.
 		ArrayList<Object> changed = new ArrayList<Object>(collageView.getImages());
 		collageView.clearItems();
@@ -899,7 +899,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 					e.printStackTrace();
 				}
 				break;
-			case IMAGE_REQUEST_CODE3:
+			case REPLACE_PHOTO_REQUEST_CODE:
 				if (resultCode == RESULT_OK && data != null) {
 					String path = data.getStringExtra("path");
 					if (path != null) {
@@ -1132,20 +1132,20 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				dialog.setCancelable(true);
 				dialog.setCanceledOnTouchOutside(true);
 				dialog.show();
-				RelativeLayout rel_text_id = (RelativeLayout) dialog.findViewById(R.id.rel_font_id);
+				RelativeLayout fontPanel = (RelativeLayout) dialog.findViewById(R.id.rel_font_id);
 				// The font panel takes the screen height divided by 2.2, for example 1920 px gives
 				// 872 px.
-				rel_text_id.getLayoutParams().height = (int) ((MainMenuActivity2.screenHeight)/2.2);
+				fontPanel.getLayoutParams().height = (int) ((MainMenuActivity2.screenHeight)/2.2);
 				keyboardButton = (ImageView) dialog
 						.findViewById(R.id.keyboard_id);
 				fontButton = (ImageView) dialog.findViewById(R.id.fontss_id);
 
-				effectButton = (ImageView) dialog.findViewById(R.id.colors_id);
+				textColorButton = (ImageView) dialog.findViewById(R.id.colors_id);
 
-				shapeButton = (ImageView) dialog
+				backColorButton = (ImageView) dialog
 						.findViewById(R.id.bg_color_id);
 
-				colorButton = (ImageView) dialog
+				shadowColorButton = (ImageView) dialog
 						.findViewById(R.id.shadow_color_id);
 
 				alignButton = (ImageView) dialog.findViewById(R.id.align_id);
@@ -1153,12 +1153,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				inputText = (CollageEditText) dialog.findViewById(R.id.edtview_id);
 
 				fontList = (GridView) dialog.findViewById(R.id.fontgridview_id);
-				effectList = (GridView) dialog.findViewById(R.id.gridColor_id);
-				shapeList = (GridView) dialog.findViewById(R.id.gridBackColor_id);
-				colorList = (GridView) dialog.findViewById(R.id.gridshadowColor_id);
+				textColorList = (GridView) dialog.findViewById(R.id.gridColor_id);
+				backColorList = (GridView) dialog.findViewById(R.id.gridBackColor_id);
+				shadowColorList = (GridView) dialog.findViewById(R.id.gridshadowColor_id);
 
-				shapeTools = (LinearLayout) dialog.findViewById(R.id.lin_BackColor_id);
-				colorTools = (LinearLayout) dialog.findViewById(R.id.shadow_BackColor_id);
+				backColorTools = (LinearLayout) dialog.findViewById(R.id.lin_BackColor_id);
+				shadowColorTools = (LinearLayout) dialog.findViewById(R.id.shadow_BackColor_id);
 
 				opacitySeekBar = (SeekBar) dialog.findViewById(R.id.seekbar_opcity_id);// text
 				// background
@@ -1168,16 +1168,16 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				opacitySeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener2(this));	
 				shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
 				doneButton.setOnClickListener(new TextDoneClickListener(this));
-				shapeButton.setOnClickListener(new ShapeTabClickListener2(this));
-				colorButton.setOnClickListener(new ColorTabClickListener(this));
+				backColorButton.setOnClickListener(new ShapeTabClickListener2(this));
+				shadowColorButton.setOnClickListener(new ColorTabClickListener(this));
 				alignButton.setOnClickListener(new AlignToggleClickListener(this));
-				effectButton.setOnClickListener(new EffectTabClickListener(this));
+				textColorButton.setOnClickListener(new EffectTabClickListener(this));
 				fontButton.setOnClickListener(new FontTabClickListener2(this));
 				keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 				// SHOW_FORCED keeps the keyboard open as the dialog appears, until it is hidden
 				// explicitly.
-				imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+				imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 			}	
 			public static void hideKeyboardFor(Context context, View view) {
@@ -1192,13 +1192,13 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	ColorAdapter colorAdapter;
 	ColorAdapter backColorAdapter;
 	TextureGridAdapter shadowColorAdapter;
-	ThumbnailAdapter effectAdapter;
-	GridView fontList, effectList, shapeList, colorList;
+	ThumbnailAdapter textColorAdapter;
+	GridView fontList, textColorList, backColorList, shadowColorList;
 	CollageEditText inputText;
 	private SeekBar opacitySeekBar, shadowSeekBar;
-	ImageView keyboardButton, fontButton, effectButton, shapeButton,
-	colorButton, alignButton, doneButton;
-	LinearLayout  shapeTools, colorTools;
+	ImageView keyboardButton, fontButton, textColorButton, backColorButton,
+	shadowColorButton, alignButton, doneButton;
+	LinearLayout  backColorTools, shadowColorTools;
 
 	TextureGridAdapter2 stickerAdapter;
 	private TextureGridAdapter2 textStickerAdapter;
@@ -1295,9 +1295,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	final void loadInterstitialAd() {
 		// An already loaded ad is kept rather than replaced by a new request.
 		if (!interstitialAd.isLoaded()) {
-			AdRequest adRequest1 = new AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 			.tagForChildDirectedTreatment(true).build();
-			interstitialAd.loadAd(adRequest1);
+			interstitialAd.loadAd(adRequest);
 		}
 	}
 

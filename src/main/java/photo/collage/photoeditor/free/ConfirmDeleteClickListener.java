@@ -8,9 +8,9 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    ConfirmDeleteClickListener(CollageEditorActivity2 editorActivity, Object obj, Dialog dialog) {
+    ConfirmDeleteClickListener(CollageEditorActivity2 editorActivity, Object item, Dialog dialog) {
         this.editor = editorActivity;
-        this.item = obj;
+        this.item = item;
         this.dialog = dialog;
     }
 

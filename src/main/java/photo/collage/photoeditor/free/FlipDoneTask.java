@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 /**
- * Second step after FlipPhotoTask2: it applies the saved file to the selected sticker, then closes
+ * Second step after FlipPhotoTask2: it applies the saved file to the selected photo, then closes
  * the shared progressDialog and redraws.
  */
 class FlipDoneTask extends AsyncTask<String, Integer, Bitmap> {
@@ -14,7 +14,7 @@ class FlipDoneTask extends AsyncTask<String, Integer, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String[] objArr) {
-        return refreshGallery(objArr);
+        return applyFlippedPhoto(objArr);
     }
 
     @Override
@@ -31,16 +31,16 @@ class FlipDoneTask extends AsyncTask<String, Integer, Bitmap> {
     protected void onPreExecute() {
     }
 
-    protected Bitmap refreshGallery(String... strArr) {
-        // selectedSticker must be non-null. The returned Bitmap is always null.
-        CollageEditorActivity2.applyEffect(this.editor, this.path, this.editor.selectedSticker.getClipPath(), this.editor.selectedSticker);
+    protected Bitmap applyFlippedPhoto(String... strArr) {
+        // selectedPhoto must be non-null. The returned Bitmap is always null.
+        CollageEditorActivity2.replacePhoto(this.editor, this.path, this.editor.selectedPhoto.getClipPath(), this.editor.selectedPhoto);
         return null;
     }
 
     protected void showFlipDone(Bitmap bitmap) {
         // This progressDialog was created in FlipPhotoTask2.onPreExecute.
         this.editor.progressDialog.dismiss();
-        Toast.makeText(this.editor, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.editor.collageView.invalidate();
     }
 }

@@ -19,7 +19,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String[] objArr) {
-        return flipAndSave(objArr);
+        return saveToTempFile(objArr);
     }
 
     @Override
@@ -42,20 +42,20 @@ class FlipPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
     }
 
     // Writes the flipped bitmap to a temporary PNG file
-    protected Bitmap flipAndSave(String... strArr) {
+    protected Bitmap saveToTempFile(String... strArr) {
         FileOutputStream fileOutputStream;
-        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultName + "/temp");
+        File tempDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultName + "/temp");
         // A millisecond timestamp keeps temp file names distinct between flips.
         String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
-        if (!file.exists()) {
-            file.mkdirs();
+        if (!tempDir.exists()) {
+            tempDir.mkdirs();
         }
-        File file2 = new File(file, new StringBuilder(String.valueOf(fileName)).append(".").append(".png").toString());
+        File tempFile = new File(tempDir, fileName + "." + ".png");
         try {
             // pendingPath is set before writing, so it names the file even if writing fails.
             // hasPendingChange records whether the write succeeded.
-            this.editor.pendingPath = file2.getAbsolutePath();
-            fileOutputStream = new FileOutputStream(file2);
+            this.editor.pendingPath = tempFile.getAbsolutePath();
+            fileOutputStream = new FileOutputStream(tempFile);
             try {
                 this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();

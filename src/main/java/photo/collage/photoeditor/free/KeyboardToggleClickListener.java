@@ -19,9 +19,9 @@ class KeyboardToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         editor.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         editor.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.effectButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.shapeButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.textColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         InputMethodManager keyboard = (InputMethodManager)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Loads the photo named by the first execute argument through loadCurrentPhoto, under a loading
+ * Loads the photo named by the first execute argument through addPhoto, under a loading
  * dialog, then redraws the collage.
  */
 class LoadCurrentPhotoTask extends AsyncTask<String, Integer, Bitmap> {
@@ -34,7 +34,7 @@ class LoadCurrentPhotoTask extends AsyncTask<String, Integer, Bitmap> {
 
     protected Bitmap loadFromPath(String... strArr) {
         // execute must receive at least one path, or strArr[0] throws.
-        CollageEditorActivity2.loadCurrentPhoto(this.editor, strArr[0]);
+        CollageEditorActivity2.addPhoto(this.editor, strArr[0]);
         return null;
     }
 

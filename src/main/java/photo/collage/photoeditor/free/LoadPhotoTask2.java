@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Applies the photo at path to the selected sticker behind a loading dialog. The execute arguments
+ * Replaces the selected photo with the one at path behind a loading dialog. The execute arguments
  * are ignored; the constructor's path is used.
  */
 class LoadPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
@@ -35,8 +35,8 @@ class LoadPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
     }
 
     protected Bitmap loadPhoto(String... strArr) {
-        // selectedSticker must be set before execute. The result is always null.
-        CollageEditorActivity2.applyEffect(this.editor, this.path, this.editor.selectedSticker.getClipPath(), this.editor.selectedSticker);
+        // selectedPhoto must be set before execute. The result is always null.
+        CollageEditorActivity2.replacePhoto(this.editor, this.path, this.editor.selectedPhoto.getClipPath(), this.editor.selectedPhoto);
         return null;
     }
 

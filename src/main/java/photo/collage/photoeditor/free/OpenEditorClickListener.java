@@ -9,10 +9,10 @@ class OpenEditorClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    OpenEditorClickListener(CollageEditorActivity2 editorActivity, Dialog dialog, Object obj) {
+    OpenEditorClickListener(CollageEditorActivity2 editorActivity, Dialog dialog, Object item) {
         this.editor = editorActivity;
         this.dialog = dialog;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override
@@ -24,7 +24,7 @@ class OpenEditorClickListener implements View.OnClickListener {
         intent.putExtra("inputpath", ((MediaItem) this.item).getPath());
         // Request code 101 identifies this result when the editor activity returns. The
         // interstitial is shown after the start.
-        this.editor.startActivityForResult(intent, 101);
+        this.editor.startActivityForResult(intent, CollageEditorActivity2.PHOTO_EDITOR_REQUEST_CODE);
         this.editor.showInterstitialAd();
     }
 }

@@ -18,6 +18,6 @@ class OpenSecondActivityClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         // The dialog closes first. Request code 105 identifies the ImagePickerActivity result when
         // it returns.
-        this.editor.startActivityForResult(new Intent(this.editor, ImagePickerActivity.class), 105);
+        this.editor.startActivityForResult(new Intent(this.editor, ImagePickerActivity.class), CollageEditorActivity2.REPLACE_PHOTO_REQUEST_CODE);
     }
 }

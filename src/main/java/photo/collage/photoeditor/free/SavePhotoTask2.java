@@ -69,22 +69,22 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
             this.progress.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             FilterConfig.startIndex = 2;
             Intent intent = new Intent(this.context, ShareActivity.class);
             this.context.startActivity(intent);
             this.editor.showInterstitialAd();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(aVoid);
     }
 
     // Crops the bitmap to the bounds of its non-transparent pixels
     private Bitmap cropTransparentBorder(Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        // width and height start at full size and shrink to the smallest x and y of a non-zero
+        int minXPos = bitmap.getWidth();
+        int minYPos = bitmap.getHeight();
+        // minXPos and minYPos start at full size and shrink to the smallest x and y of a non-zero
         // pixel. maxXPos and maxYPos grow to the largest.
         int maxXPos = 0;
         int maxYPos = 0;
@@ -93,14 +93,14 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
                 // Only the all-zero ARGB value counts as empty, so a transparent pixel with
                 // non-zero RGB still counts as content.
                 if (bitmap.getPixel(x, y) != 0) {
-                    if (height > y) {
-                        height = y;
+                    if (minYPos > y) {
+                        minYPos = y;
                     }
                     if (maxYPos < y) {
                         maxYPos = y;
                     }
-                    if (width > x) {
-                        width = x;
+                    if (minXPos > x) {
+                        minXPos = x;
                     }
                     if (maxXPos < x) {
                         maxXPos = x;
@@ -108,12 +108,12 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // These become spans. For example, content in columns 10..50 leaves width 10 and maxXPos
+        // These become spans. For example, content in columns 10..50 leaves minXPos 10 and maxXPos
         // 41.
-        maxXPos -= width - 1;
-        maxYPos -= height - 1;
+        maxXPos -= minXPos - 1;
+        maxYPos -= minYPos - 1;
         // The source is returned unchanged when either span is not positive, as with an
         // all-transparent image.
-        return (maxXPos > 0 && maxYPos > 0) ? Bitmap.createBitmap(bitmap, width, height, maxXPos, maxYPos) : bitmap;
+        return (maxXPos > 0 && maxYPos > 0) ? Bitmap.createBitmap(bitmap, minXPos, minYPos, maxXPos, maxYPos) : bitmap;
     }
 }

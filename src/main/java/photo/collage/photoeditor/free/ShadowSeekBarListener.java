@@ -20,7 +20,7 @@ class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Progress becomes the shadow's alpha over shadowColor's RGB, so it has to stay within
+        // Progress becomes the shadow's alpha over textShadowColor's RGB, so it has to stay within
         // 0–255. The shadow is offset 3 px left and 3 px down.
         editor.inputText.setShadowLayer(.01f, -3, 3, Color.argb(progress, Color.red(editor.textShadowColor), Color.green(editor.textShadowColor), Color.blue(editor.textShadowColor)));
     }

@@ -20,8 +20,8 @@ class ShadowSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
-        // The seek value becomes the alpha of the stored bgColor and its RGB is kept. For example,
-        // 128 gives bgColor at about half opacity. Color.argb expects 0–255.
+        // The seek value becomes the alpha of textBackgroundColor and its RGB is kept. For example,
+        // 128 gives that color at about half opacity. Color.argb expects 0–255.
         this.editor.inputText.setBackgroundColor(Color.argb(value, Color.red(this.editor.textBackgroundColor), Color.green(this.editor.textBackgroundColor), Color.blue(this.editor.textBackgroundColor)));
     }
 }

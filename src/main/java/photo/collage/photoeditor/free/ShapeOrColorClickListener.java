@@ -1,5 +1,6 @@
 package photo.collage.photoeditor.free;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -19,7 +20,7 @@ class ShapeOrColorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The palette entry opens a color picker; any other entry applies its texture
         if (FrameProvider.drawableIds[view.getId()] == R.drawable.adtext_palette) {
-            new AmbilWarnaDialog(this.editor, -65536, true, new TexturePickListener2(this)).show();
+            new AmbilWarnaDialog(this.editor, Color.RED, true, new TexturePickListener2(this)).show();
             return;
         }
         // The texture bitmap is built and blurred before it is set on the collage view.

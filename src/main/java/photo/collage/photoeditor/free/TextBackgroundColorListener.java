@@ -11,7 +11,7 @@ class TextBackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListen
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // bgColor is stored so ShadowSeekBarListener2 can rebuild this color with a new alpha.
+        // textBackgroundColor is stored so ShadowSeekBarListener2 can rebuild it with a new alpha.
         // Cancel changes nothing.
         this.editor.textBackgroundColor = color;
         this.editor.inputText.setBackgroundColor(color);

@@ -23,9 +23,9 @@ class TextDoneClickListener implements View.OnClickListener {
             editor.inputText.clearFocus();
             editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
             editor.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            editor.effectButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            editor.shapeButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            editor.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.textColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
             editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
             editor.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
             CollageEditorActivity2.hideKeyboardFor(editor,editor.inputText);
@@ -33,7 +33,7 @@ class TextDoneClickListener implements View.OnClickListener {
             // The text view is captured as a bitmap and wrapped in a new collage item.
             MediaItem mi = new MediaItem(CollageEditorActivity2.captureView(editor.inputText), editor.getResources());
             editor.collageView.addItem(mi);
-            // The new item is left unlocked and selected after it is added.
+            // The new item is marked as a sticker that sits outside any frame slot.
             mi.setInFrame(false);
             mi.setSticker(true);
             // The layout is based on the collage bitmap's size, not the view's.

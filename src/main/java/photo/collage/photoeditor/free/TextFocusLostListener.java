@@ -10,7 +10,7 @@ class TextFocusLostListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View _view, boolean hasFocus) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Input is hidden only when focus is lost. Gaining focus does nothing.
         if (!hasFocus) {
             this.editor.hideKeyboard();

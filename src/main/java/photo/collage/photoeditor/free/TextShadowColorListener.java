@@ -11,7 +11,7 @@ class TextShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // shadowColor is kept for later alpha changes. The shadow uses a 0.01 radius and sits 3px
+        // textShadowColor is kept for later alpha changes. The shadow uses a 0.01 radius and sits 3px
         // left and 3px down.
         this.editor.textShadowColor = color;
         this.editor.inputText.setShadowLayer(0.01f, -3.0f, 3.0f, color);

@@ -99,7 +99,7 @@ public class HeartCollageTest {
 	}
 
 	@Test
-	public void job1_gridOpensTheEditorOnItsFrameWithAnAddIconPerSlot() {
+	public void gridOpensTheEditorOnItsFrameWithAnAddIconPerSlot() {
 		open(R.id.CreategridView4, 2);
 		assertEquals(40, editor.getIntent().getIntExtra("PHOTO_TYPE", 0));
 		assertEquals(R.drawable.creative_4_3, collageId());
@@ -109,7 +109,7 @@ public class HeartCollageTest {
 	}
 
 	@Test
-	public void job2_pickedPhotosFillTheirSlotsClippedToThem() throws Exception {
+	public void pickedPhotosFillTheirSlotsClippedToThem() throws Exception {
 		open(R.id.CreategridView3, 0);
 		IntentForResult request = fill(0, Color.BLUE);
 		assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -124,7 +124,7 @@ public class HeartCollageTest {
 	}
 
 	@Test
-	public void job3_photoOptionsFlipReplaceFilterAndCancel() throws Exception {
+	public void photoOptionsFlipReplaceFilterAndCancel() throws Exception {
 		open(R.id.CreategridView3, 0);
 		fill(0, Color.RED, Color.BLUE);
 		PointF p = slot(0);
@@ -150,7 +150,7 @@ public class HeartCollageTest {
 	}
 
 	@Test
-	public void job4_framePanelChangesTheFrameAndTheRowsReskinIt() throws Exception {
+	public void framePanelChangesTheFrameAndTheRowsReskinIt() throws Exception {
 		open(R.id.CreategridView3, 0);
 		fill(0, Color.BLUE);
 		click(R.id.frame_view);
@@ -170,7 +170,7 @@ public class HeartCollageTest {
 	}
 
 	@Test
-	public void job5_stickersOfEveryTabAndTextStickersAreAddedMovedTurnedAndDeleted() throws Exception {
+	public void stickersOfEveryTabAndTextStickersAreAddedMovedTurnedAndDeleted() throws Exception {
 		open(R.id.CreategridView3, 0);
 		for (int t = 0; t < STICKER_TABS.length; t++) {
 			Dialog dialog = openDialog(editor, R.id.stickerview);
@@ -198,18 +198,18 @@ public class HeartCollageTest {
 	}
 
 	@Test
-	public void job6_textDialogStylesTheTextAndDonePutsItOnTheCollage() {
+	public void textDialogStylesTheTextAndDonePutsItOnTheCollage() {
 		open(R.id.CreategridView3, 0);
 		Dialog dialog = openDialog(editor, R.id.textview);
 		editor.inputText.setText("Hello");
 		Typeface font = editor.inputText.getTypeface();
 		clickTabCell(dialog, R.id.fontss_id, editor.fontList, 3);
 		assertNotSame(font, editor.inputText.getTypeface());
-		clickTabCell(dialog, R.id.colors_id, editor.effectList, 4);
+		clickTabCell(dialog, R.id.colors_id, editor.textColorList, 4);
 		assertEquals(StickerCategory.colors[4], editor.inputText.getCurrentTextColor());
-		clickTabCell(dialog, R.id.bg_color_id, editor.shapeList, 5);
+		clickTabCell(dialog, R.id.bg_color_id, editor.backColorList, 5);
 		((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(128);
-		clickTabCell(dialog, R.id.shadow_color_id, editor.colorList, 6);
+		clickTabCell(dialog, R.id.shadow_color_id, editor.shadowColorList, 6);
 		((SeekBar) dialog.findViewById(R.id.seekbar_shadow_id)).setProgress(100);
 		assertEquals(Color.argb(100, 0, 0, 0) | (StickerCategory.colors[6] & 0xFFFFFF), editor.inputText.getShadowColor());
 		clickIn(dialog, R.id.align_id);
@@ -236,7 +236,7 @@ public class HeartCollageTest {
 	}
 
 	@Test
-	public void job7_brushDrawsInThePickedColourAndSizeWithUndoAndRedo() {
+	public void brushDrawsInThePickedColourAndSizeWithUndoAndRedo() {
 		open(R.id.CreategridView3, 0);
 		click(R.id.drawview);
 		// The picker opens on the colour saved earlier.
@@ -256,7 +256,7 @@ public class HeartCollageTest {
 	}
 
 	@Test
-	public void job8_saveNeedsEverySlotThenWritesTheCollageAndOpensShare() throws Exception {
+	public void saveNeedsEverySlotThenWritesTheCollageAndOpensShare() throws Exception {
 		open(R.id.CreategridView3, 0);
 		fill(0, Color.BLUE);
 		fill(1, Color.GREEN);
@@ -280,7 +280,7 @@ public class HeartCollageTest {
 	}
 
 	@Test
-	public void job9_backClosesOnePanelAtATimeThenLeaves() {
+	public void backClosesOnePanelAtATimeThenLeaves() {
 		open(R.id.CreategridView3, 0);
 		click(R.id.frame_view);
 		assertTrue(editor.findViewById(R.id.insert_frame_id).isShown());
@@ -340,18 +340,18 @@ public class HeartCollageTest {
 	public void textPanelsFirstCellsClearOrOpenThePicker() {
 		open(R.id.CreategridView3, 0);
 		Dialog dialog = openDialog(editor, R.id.textview);
-		clickTabCell(dialog, R.id.bg_color_id, editor.shapeList, 4);
-		clickCell(editor.shapeList, 0);
+		clickTabCell(dialog, R.id.bg_color_id, editor.backColorList, 4);
+		clickCell(editor.backColorList, 0);
 		assertEquals(Color.TRANSPARENT, editor.textBackgroundColor);
-		clickCell(editor.shapeList, 1);
+		clickCell(editor.backColorList, 1);
 		pickColour();
 		assertEquals(Color.RED, editor.textBackgroundColor);
-		clickTabCell(dialog, R.id.shadow_color_id, editor.colorList, 1);
+		clickTabCell(dialog, R.id.shadow_color_id, editor.shadowColorList, 1);
 		pickColour();
 		assertEquals(Color.RED, editor.textShadowColor);
-		clickCell(editor.colorList, 0);
+		clickCell(editor.shadowColorList, 0);
 		assertEquals(Color.TRANSPARENT, editor.inputText.getShadowColor());
-		clickTabCell(dialog, R.id.colors_id, editor.effectList, 0);
+		clickTabCell(dialog, R.id.colors_id, editor.textColorList, 0);
 		pickColour();
 		assertEquals(Color.RED, editor.inputText.getCurrentTextColor());
 	}
