@@ -23,10 +23,10 @@ class BitmapSaveTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected void onPreExecute() {
-        // The dialog is kept on the activity as textStyle so FlippedPhotoSaveTask can dismiss it.
-        this.activity.textStyle = new LoadingDialog(this.activity);
-        this.activity.textStyle.setMessage("Fliping Photo...");
-        this.activity.textStyle.show();
+        // Kept on the activity as loadingDialog so FlippedPhotoSaveTask can dismiss it.
+        this.activity.loadingDialog = new LoadingDialog(this.activity);
+        this.activity.loadingDialog.setMessage("Fliping Photo...");
+        this.activity.loadingDialog.show();
     }
 
     protected Bitmap doInBackground(String... objects) {
@@ -72,7 +72,7 @@ class BitmapSaveTask extends AsyncTask<String, Void, Bitmap> {
             if (this.activity.tempPath != null && this.activity.saved) {
                 new FlippedPhotoSaveTask(this.activity, this.activity.tempPath).execute(new String[]{this.activity.tempPath});
             } else {
-                this.activity.textStyle.dismiss();
+                this.activity.loadingDialog.dismiss();
                 Toast.makeText(this.activity, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception exception) {

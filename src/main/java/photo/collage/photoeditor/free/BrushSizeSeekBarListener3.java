@@ -24,14 +24,14 @@ class BrushSizeSeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
 		// Clamps the brush to a minimum of 10. For example, progress 4 gives size 10, and the
-		// clamped value is also stored in textureIndex.
+		// clamped value is also stored in brushSize.
 		if (progress < 10) {
 			progress = 10;
 		}
 		
-		owner.textureIndex=progress;
+		owner.brushSize=progress;
 		
 		owner.frameView2
-		.setBrushSize(owner.textureIndex);
+		.setBrushSize(owner.brushSize);
 	}
 }

@@ -96,12 +96,12 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 
 
-	private int collageIndex;
+	private int collageId;
 
 	private int selectedIndex;
 	private float density;
 	private float scaleX, scaleY;
-	int textureIndex;
+	int brushSize;
 	boolean hasFrame = false;
 	boolean saved;
 
@@ -109,22 +109,22 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	private int photoType;
 	private TouchInfo selectedTouch;
 
-	private int frameResId;
-	private Bitmap textureBitmap;
+	private int textureResId;
+	private Bitmap frameBitmap;
 	String tempPath;
 
 	private FrameData frameData;
 
 	private ArrayList imageList = new ArrayList();
-	LoadingDialog textStyle;
+	LoadingDialog loadingDialog;
 
 	static private File tempDirectory;
 
-	private View frameView3, drawView;
+	private View framePanel, drawView;
 	private SeekBar brushSeekBar;
 	private SeekBar opacitySeekBar;
 	private SeekBar shadowSeekBar;
-	int fontSize = 1;
+	int textAlign = 1;
 
 	ThumbnailAdapter thumbnailAdapter;
 	MediaItem selectedSticker;
@@ -225,10 +225,10 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 
 
-		frameView3 = (View) findViewById(R.id.insert_frame_id);
+		framePanel = findViewById(R.id.insert_frame_id);
 
 
-		collageIndex = 0;
+		collageId = 0;
 
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null)
@@ -236,7 +236,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			if (bundle.containsKey("COLLAGE")) 
 			{
 				photoType = bundle.getInt("PHOTO_TYPE");
-				collageIndex = bundle.getInt("COLLAGE");
+				collageId = bundle.getInt("COLLAGE");
 			} 
 		}
 
@@ -249,8 +249,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		frameView2.setOnTapListener(this);
 		frameView2.setOnButtonClickListener(this);
 
-		SharedPreferences c = PreferenceManager.getDefaultSharedPreferences(this);
-		int defaultColor1 = c.getInt("color_1", 0xFFF31919);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+		int defaultColor1 = preferences.getInt("color_1", 0xFFF31919);
 		frameView2.setDrawColor(defaultColor1);
 
 		brushSeekBar = (SeekBar) findViewById(R.id.seek_brush_size_nakami_id);
@@ -263,8 +263,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		frameView = (ImageView) findViewById(R.id.frame_view);
 		textureButton = (ImageView) findViewById(R.id.texureview);
 
-		textureView = (View) findViewById(R.id.insert_texture_id);
-		stickerPanel = (View) findViewById(R.id.insert_sticker_id);
+		textureView = findViewById(R.id.insert_texture_id);
+		stickerPanel = findViewById(R.id.insert_sticker_id);
 		lintexPanel = (LinearLayout) findViewById(R.id.lintex_nakami_id);
 
 		categoryLayout = (LinearLayout) findViewById(R.id.Texture_id);
@@ -275,14 +275,14 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		screenSize = getDisplaySize(wm.getDefaultDisplay());
-		Bitmap frameBitmapOriginal = loadBitmap(R.drawable.ic_add_photo, false);
+		Bitmap addPhotoIcon = loadBitmap(R.drawable.ic_add_photo, false);
 
-		// A non-zero collageIndex is used as a drawable resource id for the background here, and
-		// also as the layout key for frameData and FramePaths.
-		if (collageIndex != 0)
+		// A non-zero collageId is used as a drawable resource id for the background here, and
+		// also as the layout key for FrameTemplates.
+		if (collageId != 0)
 		{
-			textureBitmap = loadBitmap(collageIndex, true);
-			frameView2.setFrameBitmap(textureBitmap);
+			frameBitmap = loadBitmap(collageId, true);
+			frameView2.setFrameBitmap(frameBitmap);
 			frameView2.invalidate();
 		}
 
@@ -297,22 +297,20 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
-		frameView2.initFrame(collageIndex, frameBitmapOriginal, screenSize);
+		frameView2.initFrame(collageId, addPhotoIcon, screenSize);
 
 		density = getResources().getDisplayMetrics().density;
 
 
 		// The texture is built from frameView2.getBitmap(), so it runs after setFrame, and its
 		// size follows that bitmap.
-		frameResId = pickRandom(FrameData.categoryIcons);
-		Bitmap tb = tileTexture(frameResId);
-		Bitmap sbitmap = blurShadow(tb);
-		frameView2.setTexture(sbitmap);
+		textureResId = pickRandom(FrameData.categoryIcons);
+		frameView2.setTexture(blurShadow(tileTexture(textureResId)));
 		frameView2.invalidate();
 
 
-		LinearLayout ll_all_frame = (LinearLayout)findViewById(R.id.add_frame_ID);
-		GradientSwatchPanel.fillLayout(this, ll_all_frame, this,photoType);
+		LinearLayout frameList = (LinearLayout)findViewById(R.id.add_frame_ID);
+		GradientSwatchPanel.fillLayout(this, frameList, this,photoType);
 
 
 	}
@@ -501,16 +499,16 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 	public void openColorPicker() 
 	{
-		SharedPreferences c = PreferenceManager.getDefaultSharedPreferences(this);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
 		final int defaultColor;
 
 		if (!isTextColor)
-			defaultColor = c.getInt("color_1", 0xFFF31919);
+			defaultColor = preferences.getInt("color_1", 0xFFF31919);
 		else
-			defaultColor = c.getInt("color_2", 0xFFF31919);
+			defaultColor = preferences.getInt("color_2", 0xFFF31919);
 
-		yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new DrawColorPickerListener2(this, c));
+		yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new DrawColorPickerListener2(this, preferences));
 		dialog.show();
 	}
 
@@ -537,16 +535,16 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 				dialog.setCancelable(false);
 				dialog.show();
 
-				LinearLayout ll_filterdialog = (LinearLayout) dialog.findViewById(R.id.Filter_id);
-				LinearLayout ll_replaceimage = (LinearLayout) dialog.findViewById(R.id.replacephoto_id);
-				LinearLayout ll_cancle = (LinearLayout) dialog.findViewById(R.id.cancel_id);
-				LinearLayout ll_flipimage = (LinearLayout) dialog.findViewById(R.id.flipphoto_id);
+				LinearLayout filterButton = (LinearLayout) dialog.findViewById(R.id.Filter_id);
+				LinearLayout replaceButton = (LinearLayout) dialog.findViewById(R.id.replacephoto_id);
+				LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.cancel_id);
+				LinearLayout flipButton = (LinearLayout) dialog.findViewById(R.id.flipphoto_id);
 
 
-				ll_cancle.setOnClickListener(new CloseDialogListener2(this, dialog));
-				ll_flipimage.setOnClickListener(new FlipCreateListener(this, dialog, item));
-				ll_filterdialog.setOnClickListener(new OpenEditorListener2(this, dialog, item));
-				ll_replaceimage.setOnClickListener(new OpenActivityListener(this, dialog));
+				cancelButton.setOnClickListener(new CloseDialogListener2(this, dialog));
+				flipButton.setOnClickListener(new FlipCreateListener(this, dialog, item));
+				filterButton.setOnClickListener(new OpenEditorListener2(this, dialog, item));
+				replaceButton.setOnClickListener(new OpenActivityListener(this, dialog));
 			} 
 			else 
 			{
@@ -556,11 +554,11 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setCanceledOnTouchOutside(false);
 
-				ImageView btndialog_yes = (ImageView) dialog.findViewById(R.id.dial_yes);
-				ImageView btndialog_no = (ImageView) dialog.findViewById(R.id.dial_no);
+				ImageView yesButton = (ImageView) dialog.findViewById(R.id.dial_yes);
+				ImageView noButton = (ImageView) dialog.findViewById(R.id.dial_no);
 
-				btndialog_yes.setOnClickListener(new ApplyItemConfirmListener(this, item, dialog));
-				btndialog_no.setOnClickListener(new DismissDialogListener2(this, dialog));
+				yesButton.setOnClickListener(new ApplyItemConfirmListener(this, item, dialog));
+				noButton.setOnClickListener(new DismissDialogListener2(this, dialog));
 				dialog.show();
 			}
 		}
@@ -604,28 +602,28 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	public RectF mapRectToCanvas(final Point screenSize, final RectF destRect) 
 	{
 		final RectF srectF = new RectF();
-		final Bitmap tempBitmap = frameView2.getBitmap();
+		final Bitmap frame = frameView2.getBitmap();
 
-		int widthInDp = (int) screenSize.x;
-		int heightInDp = (int) screenSize.y;
+		int screenWidth = screenSize.x;
+		int screenHeight = screenSize.y;
 
 		Point oPoint = new Point();
-		oPoint.x = widthInDp;
-		oPoint.y = heightInDp;
+		oPoint.x = screenWidth;
+		oPoint.y = screenHeight;
 
 
 
 
 
-		int bHeightInDp = tempBitmap.getHeight() / 1;
-		int bWidthInDp = tempBitmap.getWidth() / 1;
+		int frameHeight = frame.getHeight();
+		int frameWidth = frame.getWidth();
 
 
-		int cWidth = (int) (oPoint.y - 2 * frameView2.frameRect.top);
-		int cHeight = (int) (oPoint.x - 2 * frameView2.frameRect.left);
+		int canvasHeight = (int) (oPoint.y - 2 * frameView2.frameRect.top);
+		int canvasWidth = (int) (oPoint.x - 2 * frameView2.frameRect.left);
 
-		float fa1 = 1.0f * cWidth / bHeightInDp * 1.0f;
-		float fa2 = 1.0f * cHeight / bWidthInDp * 1.0f;
+		float fa1 = 1.0f * canvasHeight / frameHeight;
+		float fa2 = 1.0f * canvasWidth / frameWidth;
 
 		scaleX = fa2;
 		scaleY = fa1;
@@ -660,19 +658,19 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	}
 
 	/**
-	 * index is a drawable resource id. In the else branch stickerDialog must already exist, from
+	 * resId is a drawable resource id. In the else branch stickerDialog must already exist, from
 	 * showStickerDialog or showTextStickerDialog, or the isShowing() call throws.
 	 */
 	@Override
-	public void onIndexChanged(int index) 
+	public void onIndexChanged(int resId) 
 	{
 		if (hasFrame) 
 		{
-			frameView2.replaceSticker(index);
+			frameView2.replaceSticker(resId);
 		} 
 		else 
 		{
-			Bitmap sticker = BitmapFactory.decodeResource(getResources(), index);
+			Bitmap sticker = BitmapFactory.decodeResource(getResources(), resId);
 			MediaItem sItem = new MediaItem(sticker, getResources());
 			frameView2.addItem(sItem);
 			sItem.setInFrame(false);
@@ -714,8 +712,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			int cx = screenSize.x / 2;
 			int cy = screenSize.y / 2;
 			Resources res = getResources();
-			SharedPreferences c = PreferenceManager.getDefaultSharedPreferences(this);
-			int defaultColor = c.getInt("color_2", 0xFFF31919);
+			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+			int defaultColor = preferences.getInt("color_2", 0xFFF31919);
 
 			// Scales with density, so density 3.0 gives 105 px. On a 1080x1920 screen that places
 			// the rect at (330, 910, 640, 960).
@@ -732,7 +730,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		} 
 		else 
 		{  
-			Toast.makeText(this, "Please Add Text", 0).show();
+			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -761,7 +759,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 */
 	void drawPathSticker(String texturePath, Path path, Object obj) 
 	{
-		float[][] points = FrameTemplates.getCoordinates(this.collageIndex);
+		float[][] points = FrameTemplates.getCoordinates(this.collageId);
 		float[] point = points[this.selectedIndex - 1];
 		RectF viewBounds = new RectF(point[0] - 0.0f, point[1] - 0.0f, point[0] + 0.0f, point[1] + 0.0f);
 		Bitmap bitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, texturePath);
@@ -780,10 +778,10 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 			MediaItem temp = new MediaItem(bitmap, this.getResources());
 			temp.setBounds(viewBounds);
-			ImageTransform bleh = ((MediaItem) obj).getTransform();
+			ImageTransform transform = ((MediaItem) obj).getTransform();
 
-			if (bleh == null)
-				bleh = this.frameView2.findTransform(obj);
+			if (transform == null)
+				transform = this.frameView2.findTransform(obj);
 
 			frameView2.getImages().remove(obj);
 			temp.setPath(texturePath);
@@ -795,8 +793,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 			// Reapplied after placeItem, so the replaced item's previous transform takes
 			// precedence over the placement from placeItem.
-			if (bleh != null)
-				temp.setTransform(bleh);
+			if (transform != null)
+				temp.setTransform(transform);
 			return;
 		}
 	}
@@ -804,8 +802,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	// Puts the picked photo into the selected cell, clipped to that cell's outline.
 	void addPhotoToFrame(String imagePath) 
 	{
-		float[][] points = FrameTemplates.getCoordinates(collageIndex);
-		float[][][] paths = FrameTemplates.getPaths(collageIndex);
+		float[][] points = FrameTemplates.getCoordinates(collageId);
+		float[][][] paths = FrameTemplates.getPaths(collageId);
 		Path path = new Path();
 		float[] point = points[selectedIndex - 1];
 		RectF viewBounds = new RectF(point[0] - 0.0f, point[1] - 0.0f, point[0] + 0.0f, point[1] + 0.0f);
@@ -940,9 +938,9 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		{
 			lintexPanel.setVisibility(View.GONE);
 		} 
-		else if (frameView3.isShown()) 
+		else if (framePanel.isShown()) 
 		{
-			frameView3.setVisibility(View.GONE);
+			framePanel.setVisibility(View.GONE);
 		} 
 		else 
 		{
@@ -977,19 +975,17 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	@Override
 	public void onIndexSelected(int index) 
 	{
-		if (collageIndex != index)
+		if (collageId != index)
 		{
-			collageIndex = index;
+			collageId = index;
 			// The frame bitmap is replaced first, so the texture and cell positions below are
 			// computed from the new size.
-			frameView2.changeFrame(loadBitmap(collageIndex, true), collageIndex);
-			Bitmap tb = tileTexture(frameResId);
-			Bitmap sbitmap = blurShadow(tb);
-			frameView2.setTexture(sbitmap);
-			rebuildFrame(collageIndex);
+			frameView2.changeFrame(loadBitmap(collageId, true), collageId);
+			frameView2.setTexture(blurShadow(tileTexture(textureResId)));
+			rebuildFrame(collageId);
 			frameView2.invalidate();
 		}
-		frameView3.setVisibility(View.GONE);
+		framePanel.setVisibility(View.GONE);
 		frameView.setImageResource(R.drawable.button_frame);
 	}
 
@@ -1092,7 +1088,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 				textureView.setVisibility(View.GONE);
 				stickerPanel.setVisibility(View.GONE);
 				lintexPanel.setVisibility(View.GONE);
-				frameView3.setVisibility(View.GONE);
+				framePanel.setVisibility(View.GONE);
 				drawView.setVisibility(View.VISIBLE);
 				drawView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim));
 			}
@@ -1112,7 +1108,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 				lintexPanel.setVisibility(View.GONE);
 				textureView.setVisibility(View.GONE);
 				drawView.setVisibility(View.GONE);
-				frameView3.setVisibility(View.GONE);
+				framePanel.setVisibility(View.GONE);
 				showStickerDialog();
 				textureButton.setImageResource(R.drawable.button_texture);
 				frameView.setImageResource(R.drawable.button_frame);
@@ -1131,7 +1127,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 				lintexPanel.setVisibility(View.GONE);
 				textureView.setVisibility(View.GONE);
 				drawView.setVisibility(View.GONE);
-				frameView3.setVisibility(View.GONE);
+				framePanel.setVisibility(View.GONE);
 				showTextStickerDialog();
 				textureButton.setImageResource(R.drawable.button_texture);
 				frameView.setImageResource(R.drawable.button_frame);
@@ -1146,9 +1142,9 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		else if (v.getId() == R.id.frame_view) 
 		{
 			frameView2.setFreHandDrawMode(false);
-			if (frameView3.getVisibility() == View.VISIBLE) 
+			if (framePanel.getVisibility() == View.VISIBLE) 
 			{
-				frameView3.setVisibility(View.GONE);
+				framePanel.setVisibility(View.GONE);
 				frameView.setImageResource(R.drawable.button_frame);
 			} 
 			else 
@@ -1158,8 +1154,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 				textureView.setVisibility(View.GONE);
 				drawView.setVisibility(View.GONE);
 				stickerPanel.setVisibility(View.GONE);
-				frameView3.setVisibility(View.VISIBLE);
-				frameView3.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim));
+				framePanel.setVisibility(View.VISIBLE);
+				framePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim));
 				frameView.setImageResource(R.drawable.button_frame_up);
 				textureButton.setImageResource(R.drawable.button_texture);
 			}
@@ -1179,7 +1175,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 				textPanel.setVisibility(View.GONE);
 				stickerPanel.setVisibility(View.GONE);
 				lintexPanel.setVisibility(View.GONE);
-				frameView3.setVisibility(View.GONE);
+				framePanel.setVisibility(View.GONE);
 				textureView.setVisibility(View.VISIBLE);
 				drawView.setVisibility(View.GONE);
 				textureButton.setImageResource(R.drawable.button_texture_up);
@@ -1204,7 +1200,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 				lintexPanel.setVisibility(View.GONE);
 				textureView.setVisibility(View.GONE);
 				stickerPanel.setVisibility(View.GONE);
-				frameView3.setVisibility(View.GONE);
+				framePanel.setVisibility(View.GONE);
 				drawView.setVisibility(View.GONE);
 				showFontDialog();
 				textureButton.setImageResource(R.drawable.button_texture);
@@ -1491,9 +1487,9 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 * that exact colour can't be applied directly.
 	 */
 	@Override
-	public void onIndexRemoved(int index) 
+	public void onIndexRemoved(int color) 
 	{
-		if (Color.parseColor("#123123") == index)
+		if (Color.parseColor("#123123") == color)
 		{
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new TextColorPickerListener2(this));
 			dialog.show();
@@ -1501,7 +1497,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		} 
 		else 
 		{
-			textEditView.setTextColor(index);
+			textEditView.setTextColor(color);
 		}
 	}
 
@@ -1510,23 +1506,23 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 * is reset to full (255) after each choice.
 	 */
 	@Override
-	public void onIndexMoved(int index) 
+	public void onIndexMoved(int color) 
 	{
 
-		if (Color.parseColor("#f2f1f0") == index)
+		if (Color.parseColor("#f2f1f0") == color)
 		{
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new BackgroundColorPickerListener2(this));
 			dialog.show();
 		} 
-		else if (Color.parseColor("#123123") == index)
+		else if (Color.parseColor("#123123") == color)
 		{
 			textBackColor = 0x000000;
 			textEditView.setBackgroundColor(Color.TRANSPARENT);
 		} 
 		else 
 		{
-			textBackColor = index;
-			textEditView.setBackgroundColor(index);
+			textBackColor = color;
+			textEditView.setBackgroundColor(color);
 		}
 		opacitySeekBar.setProgress(255);
 	}
@@ -1567,23 +1563,23 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 * 3 px offset.
 	 */
 	@Override
-	public void onIndexToggled(int index) 
+	public void onIndexToggled(int color) 
 	{
 
-		if (Color.parseColor("#f2f1f0") == index)
+		if (Color.parseColor("#f2f1f0") == color)
 		{
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new ShadowColorPickerListener2(this));
 			dialog.show();
 		} 
-		else if (Color.parseColor("#123123") == index)
+		else if (Color.parseColor("#123123") == color)
 		{
 			textShadowColor = 0x000000;
 			textEditView.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
 		} 
 		else 
 		{
-			textShadowColor = index;
-			textEditView.setShadowLayer(0.01f, -3, 3, index);
+			textShadowColor = color;
+			textEditView.setShadowLayer(0.01f, -3, 3, color);
 		}
 
 		shadowSeekBar.setProgress(255);

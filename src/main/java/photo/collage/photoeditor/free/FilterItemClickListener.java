@@ -1,5 +1,6 @@
 package photo.collage.photoeditor.free;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -16,7 +17,7 @@ class FilterItemClickListener implements View.OnClickListener {
         // TextureIdMap.textureIds, so ids must fall within both arrays and line up. The palette
         // entry opens a dialog instead.
         if (FrameData.frameIds[view.getId()] == R.drawable.adtext_palette) {
-            new AmbilWarnaDialog(this.activity, -65536, true, new TexturePickerListener2(this)).show();
+            new AmbilWarnaDialog(this.activity, Color.RED, true, new TexturePickerListener2(this)).show();
         } else {
             // The texture is tiled first, then passed through blurShadow.
             this.activity.frameView2.setTexture(this.activity.blurShadow(this.activity.tileTexture(TextureIdMap.textureIds[view.getId()])));

@@ -23,8 +23,7 @@ class FlipCreateListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.dialog.dismiss();
-        Point point = new Point();
-        point = this.activity.getScreenPixels();
+        Point point = this.activity.getScreenPixels();
         this.activity.tempBitmap = TextBitmapFactory.decodeBitmap(this.activity, point.x, point.y, true, null, ((MediaItem) this.item).getPath().toString());
         try {
             // If creation returns null, nothing is saved and no loading dialog appears.

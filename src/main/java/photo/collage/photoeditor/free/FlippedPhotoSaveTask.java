@@ -30,12 +30,11 @@ class FlippedPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     /**
-     * Dismisses the dialog that BitmapSaveTask opened, so this task must only run after it. A
-     * duration of 0 is Toast.LENGTH_SHORT.
+     * Dismisses the dialog that BitmapSaveTask opened, so this task must only run after it.
      */
     protected void onFlipped(Bitmap result) {
-        this.activity.textStyle.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+        this.activity.loadingDialog.dismiss();
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.activity.frameView2.invalidate();
     }
 }

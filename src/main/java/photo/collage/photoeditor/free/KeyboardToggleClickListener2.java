@@ -1,5 +1,6 @@
 package photo.collage.photoeditor.free;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -32,7 +33,7 @@ class KeyboardToggleClickListener2 implements View.OnClickListener {
 				.setBackgroundResource(R.drawable.adtext_button_selector);
 
 		InputMethodManager imm = (InputMethodManager) owner
-				.getSystemService(owner.INPUT_METHOD_SERVICE);
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// toggleSoftInput shows the keyboard when it is hidden and hides it when it is shown, so
 		// repeated taps alternate.
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);

@@ -14,7 +14,7 @@ class TextAlignClickListener2 implements View.OnClickListener {
 	}
 
 	/**
-	 * fontSize holds the alignment state: 1 centre, 2 left, 3 right. Any other value leaves the
+	 * textAlign holds the alignment state: 1 centre, 2 left, 3 right. Any other value leaves the
 	 * gravity and the icon unchanged.
 	 */
 	public void onClick(View view) {
@@ -34,16 +34,16 @@ owner.doneIcon
 		.setBackgroundResource(R.drawable.adtext_button_selector);
 
 // Cycles the alignment: center -> left -> right -> center.
-if (owner.fontSize == 1) {
-	owner.fontSize=2;
+if (owner.textAlign == 1) {
+	owner.textAlign=2;
 	owner.textEditView.setGravity(android.view.Gravity.LEFT);
 	owner.alignIcon.setImageResource(R.drawable.adtext_align_left);
-} else if (owner.fontSize == 2) {
-	owner.fontSize=3;
+} else if (owner.textAlign == 2) {
+	owner.textAlign=3;
 	owner.textEditView.setGravity(android.view.Gravity.RIGHT);
 	owner.alignIcon.setImageResource(R.drawable.adtext_align_right);
-}  else if (owner.fontSize == 3) {
-	owner.fontSize=1;
+}  else if (owner.textAlign == 3) {
+	owner.textAlign=1;
 	owner.textEditView.setGravity(android.view.Gravity.CENTER);
 	owner.alignIcon.setImageResource(R.drawable.adtext_align_center);
 }

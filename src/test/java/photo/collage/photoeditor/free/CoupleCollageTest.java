@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The couple collage: SingleGridFrameActivity -> CollageEditorActivity4, each job as a user runs it. */
+/** The couple collage: SingleGridFrameActivity -> CollageEditorActivity4, each feature as a user runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class CoupleCollageTest {
 	private static final int RED = Color.RED, BLUE = Color.BLUE, GREEN = Color.GREEN, YELLOW = Color.YELLOW;
@@ -299,7 +299,7 @@ public class CoupleCollageTest {
 		assertTrue(editor.isFinishing());
 	}
 
-	// Rules the jobs rest on
+	// Rules the tests above rest on
 
 	@Test
 	public void everyGridCellOpensTheEditorOnItsTwoPhotoFrame() {
@@ -351,7 +351,7 @@ public class CoupleCollageTest {
 	public void alignCyclesLeftRightCentreAndBrushSizeNeverGoesBelowTen() {
 		open(0);
 		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(4);
-		assertEquals(10, editor.textureIndex);
+		assertEquals(10, editor.brushSize);
 		click(R.id.textview);
 		for (int gravity : new int[] { Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL, Gravity.LEFT }) {
 			clickIn(ShadowDialog.getLatestDialog(), R.id.align_id);
