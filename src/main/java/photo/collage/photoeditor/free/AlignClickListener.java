@@ -1,5 +1,6 @@
 package photo.collage.photoeditor.free;
 
+import android.view.Gravity;
 import android.view.View;
 
 class AlignClickListener implements View.OnClickListener
@@ -12,10 +13,10 @@ class AlignClickListener implements View.OnClickListener
     }
 
     /**
-     * visibleCount holds the alignment step: 1 centre, 2 left, 3 right. Any other value matches no
+     * alignStep holds the alignment step: 1 centre, 2 left, 3 right. Any other value matches no
      * branch, so only the icon backgrounds change.
      */
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.fontIcon.setBackgroundResource(R.drawable.adtext_button_selector);
@@ -26,20 +27,19 @@ class AlignClickListener implements View.OnClickListener
         editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 
         // Cycles the text alignment: center -> left -> right -> center
-        if (editor.visibleCount == 1) {
+        if (editor.alignStep == 1) {
             // The step, the gravity and the icon change together, so the next click continues the
             // cycle from here.
-            editor.visibleCount = 2;
-            // 3, 5 and 17 are Gravity.LEFT, Gravity.RIGHT and Gravity.CENTER.
-            editor.textEditor.setGravity(3);
+            editor.alignStep = 2;
+            editor.textEditor.setGravity(Gravity.LEFT);
             editor.alignIcon.setImageResource(R.drawable.adtext_align_left);
-        } else if (editor.visibleCount == 2) {
-            editor.visibleCount = 3;
-            editor.textEditor.setGravity(5);
+        } else if (editor.alignStep == 2) {
+            editor.alignStep = 3;
+            editor.textEditor.setGravity(Gravity.RIGHT);
             editor.alignIcon.setImageResource(R.drawable.adtext_align_right);
-        } else if (editor.visibleCount == 3) {
-            editor.visibleCount = 1;
-            editor.textEditor.setGravity(17);
+        } else if (editor.alignStep == 3) {
+            editor.alignStep = 1;
+            editor.textEditor.setGravity(Gravity.CENTER);
             editor.alignIcon.setImageResource(R.drawable.adtext_align_center);
         }
     }

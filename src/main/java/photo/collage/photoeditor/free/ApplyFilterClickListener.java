@@ -21,11 +21,10 @@ class ApplyFilterClickListener implements View.OnClickListener {
 	
 	public void onClick(View view) {
 		dialog.dismiss();
-		new Point();
-        Point metrics = editor.getScreenSize();
+        Point screenSize = editor.getScreenSize();
         // Loaded on the UI thread at screen size. FlipSaveTask recycles this bitmap after writing
         // the flipped copy.
-        editor.sourceBitmap = photo.collage.util.TextBitmapFactory.decodeBitmap(editor, metrics.x, metrics.y, true, null, ((MediaItem) item).getPath().toString());
+        editor.sourceBitmap = photo.collage.util.TextBitmapFactory.decodeBitmap(editor, screenSize.x, screenSize.y, true, null, ((MediaItem) item).getPath());
         try {
             // If the load returns null, the click ends with only the dialog closed. Exceptions
             // from flipping are logged and swallowed.

@@ -15,13 +15,13 @@ class BackgroundColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListe
      * The colour is kept in backgroundColor as well as applied, so the stored value matches the
      * view. Cancelling changes neither.
      */
-    public void onOk(AmbilWarnaDialog arg0, int colorIndex)
+    public void onOk(AmbilWarnaDialog dialog, int color)
     {
-        editor.backgroundColor = colorIndex;
-        editor.textEditor.setBackgroundColor(colorIndex);
+        editor.backgroundColor = color;
+        editor.textEditor.setBackgroundColor(color);
     }
 
-    public void onCancel(AmbilWarnaDialog arg0)
+    public void onCancel(AmbilWarnaDialog dialog)
     {
     }
 }

@@ -14,23 +14,23 @@ class BrushSizeChangeListener implements SeekBar.OnSeekBarChangeListener
     /**
      * fromUser is ignored, so progress set from code also resizes the brush.
      */
-    public void onProgressChanged(SeekBar arg0, int index, boolean arg2)
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         // The brush size never goes below 10
-        if(index < 10)
+        if(progress < 10)
         {
-            // For example, progress 4 gives size 10 and lastIndex 10, while the bar itself still
+            // For example, progress 4 gives size 10 and brushSize 10, while the bar itself still
             // shows 4. Progress 25 gives 25.
-            editor.lastIndex = 10;
-            index = editor.lastIndex;
+            editor.brushSize = 10;
+            progress = editor.brushSize;
         }else {
-            editor.lastIndex = index;
-            index = editor.lastIndex;
+            editor.brushSize = progress;
+            progress = editor.brushSize;
         }
-        editor.collageView.setBrushSize(index);
+        editor.collageView.setBrushSize(progress);
     }
 
-    public void onStartTrackingTouch(SeekBar arg0)
+    public void onStartTrackingTouch(SeekBar seekBar)
     {
     }
 

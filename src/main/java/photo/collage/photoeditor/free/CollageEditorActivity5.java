@@ -73,9 +73,9 @@ public class CollageEditorActivity5 extends Activity implements
 	 * reach 4.
 	 */
 	private int collageCounter = 1;
-	int lastIndex;
+	int brushSize;
 
-	ThumbnailAdapter colorHolder;
+	ThumbnailAdapter colorAdapter;
 	TextureGridAdapter2 stickerAdapter;
 	private TextureGridAdapter2 textStickerAdapter;
 
@@ -90,15 +90,15 @@ public class CollageEditorActivity5 extends Activity implements
 
 	Bitmap sourceBitmap;
 	String savedPath;
-	StickerGridAdapter optionHolder;
+	StickerGridAdapter fontAdapter;
 
 	boolean isFirstLaunch = true;
-	int visibleCount = 1;
+	int alignStep = 1;
 	boolean isBitmapChanged, replaceMode = false;
-	ColorAdapter frameHolder;
+	ColorAdapter backColorAdapter;
 	ColorAdapter backColorHolder;
 
-	LoadingDialog textStyle;
+	LoadingDialog flipProgress;
 	private InterstitialAd interstitialAd;
 	private EditText textInput;
 	private TextSticker textSticker;
@@ -130,11 +130,11 @@ public class CollageEditorActivity5 extends Activity implements
 	private float scaleX, scaleY;
 	private TextureIdMap frameLayouts;
 	int shadowColor;
-	TextureGridAdapter textureHolder;
+	TextureGridAdapter shadowColorAdapter;
 	private LinearLayout textureLayout;
 	int backgroundColor;
 	private AdView adView;
-	private int randomFrameIndex;
+	private int textureResId;
 	private LinearLayout categoryLayout;
 	Context appContext;
 
@@ -382,15 +382,15 @@ public class CollageEditorActivity5 extends Activity implements
 		// handling the text input
 		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
-		collageView.initFrame((int) this.collageId, placeholder, screenSize);
+		collageView.initFrame(this.collageId, placeholder, screenSize);
 
 		density = getResources().getDisplayMetrics().density;
 
 		// randomPick returns an element of iconIds, not an index, and tileMaskBitmap uses it as a
 		// drawable resource id. This runs after initFrame because tileMaskBitmap reads the view's
 		// bitmap. The same value is reused whenever the frame changes in onIndexSelected.
-		randomFrameIndex = (int) randomPick(TextureIdMap.iconIds);
-		collageView.setTexture(blurShadow(tileMaskBitmap(randomFrameIndex)));
+		textureResId = randomPick(TextureIdMap.iconIds);
+		collageView.setTexture(blurShadow(tileMaskBitmap(textureResId)));
 		collageView.invalidate(); // refresh canvas
 
 		FrameMenuBuilder.attach(CollageEditorActivity5.this,
@@ -443,7 +443,7 @@ public class CollageEditorActivity5 extends Activity implements
 	 * Tile Bitmap
 	 * 
 	 * */
-	protected Bitmap tileMaskBitmap(int tilePath) {
+	protected Bitmap tileMaskBitmap(int tileResId) {
 		// Tiles the drawable across a canvas the size of the frame view's bitmap, then blanks
 		// every texture pixel whose mask pixel is exactly 0. The resource must be a bitmap
 		// drawable, or the cast throws ClassCastException. Two int arrays of width*height are
@@ -451,7 +451,7 @@ public class CollageEditorActivity5 extends Activity implements
 		Bitmap fitMask = collageView.getBitmap();
 		int width = fitMask.getWidth();
 		Rect canvas = new Rect(0, 0, width, fitMask.getHeight());
-		BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable( tilePath);
+		BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(tileResId);
 		drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 		Bitmap texture = Bitmap.createBitmap(canvas.width(), canvas.height(),
 				Bitmap.Config.ARGB_8888);
@@ -509,16 +509,14 @@ public class CollageEditorActivity5 extends Activity implements
 	/**
 	 * Fills the frame shape with a solid color
 	 */
-	protected Bitmap colorMaskBitmap(int colorPath) {
-		// Same masking as tileMaskBitmap, but with a solid fill. colorPath is an ARGB color value,
-		// not a path or resource id.
+	protected Bitmap colorMaskBitmap(int color) {
+		// Same masking as tileMaskBitmap, but with a solid fill of an ARGB color value.
 		Bitmap fitMask = collageView.getBitmap();
 		int width = fitMask.getWidth();
 		Rect canvas = new Rect(0, 0, width, fitMask.getHeight());
 		Bitmap texture = Bitmap.createBitmap(canvas.width(), canvas.height(),
 				Bitmap.Config.ARGB_8888);
 		Canvas drawCanvas = new Canvas(texture);
-		int color = colorPath;
 		drawCanvas.drawColor(color);
 
 		int length = canvas.width() * canvas.height();
@@ -736,7 +734,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 	@Override
 	public void onIndexChanged(int index) {
-		// In replace mode, index goes to replaceImageAt. Otherwise it is a drawable resource id
+		// In replace mode, index goes to replaceSticker. Otherwise it is a drawable resource id
 		// decoded into a new sticker.
 		if (replaceMode) {
 			collageView.replaceSticker(index);
@@ -786,8 +784,8 @@ public class CollageEditorActivity5 extends Activity implements
 
 		// Placed around the screen center. With a 1080x1920 screen and density 3.0, size is 105 px
 		// and the rect runs from (330, 910) to (640, 960).
-		final int width = screenSize.x / 2;
-		final int height = screenSize.y / 2;
+		final int centerX = screenSize.x / 2;
+		final int centerY = screenSize.y / 2;
 
 		final Resources res = getResources();
 		// The text color is persisted under "color_2", separate from the draw color under
@@ -803,8 +801,8 @@ public class CollageEditorActivity5 extends Activity implements
 		textSticker.setSelected(true);
 
 		collageView.addItem(textSticker);
-		collageView.placeItem(CollageEditorActivity5.this, new RectF(width
-				- (size * 2), height - 50, width + 100, height), null);
+		collageView.placeItem(CollageEditorActivity5.this, new RectF(centerX
+				- (size * 2), centerY - 50, centerX + 100, centerY), null);
 		collageView.invalidate();
 	}
 
@@ -918,9 +916,9 @@ public class CollageEditorActivity5 extends Activity implements
 	}
 
 	private String colorToHex(int color) {
-		// color & ~0 equals color. %06X pads to at least six digits but prints all 32 bits, so an
+		// %06X pads to at least six digits but prints all 32 bits, so an
 		// opaque color such as 0xFFFF0000 becomes "#FFFF0000", alpha included.
-		String output = String.format("#%06X", new Integer(color & ~0));
+		String output = String.format("#%06X", color);
 		return output;
 	}
 
@@ -945,9 +943,9 @@ public class CollageEditorActivity5 extends Activity implements
 			// The order is: frame bitmap first, then the texture (masked by the view's bitmap),
 			// then the photos are moved into the new slots.
 			collageView.changeFrame(
-					loadBitmapFromRes((int) collageId, true), collageId);
+					loadBitmapFromRes(collageId, true), collageId);
 
-			collageView.setTexture(blurShadow(tileMaskBitmap(randomFrameIndex)));
+			collageView.setTexture(blurShadow(tileMaskBitmap(textureResId)));
 			reapplyFrame(collageId);
 
 			collageView.invalidate();
@@ -1269,8 +1267,8 @@ public class CollageEditorActivity5 extends Activity implements
 		RelativeLayout sub = (RelativeLayout) fontDialog
 				.findViewById(R.id.rel_font_id);
 		// Set to screenHeight / 2.2; for example, 1920 gives 872 px.
-		int width = (int) (MainMenuActivity2.screenHeight/2.2);
-		sub.getLayoutParams().height = width;
+		int height = (int) (MainMenuActivity2.screenHeight/2.2);
+		sub.getLayoutParams().height = height;
 
 		// These fields are rebound on every call, so they always point at the latest dialog's
 		// views.
@@ -1319,7 +1317,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 		InputMethodManager imgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Forces the soft keyboard open along with the dialog.
-		imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 	}
 
@@ -1441,52 +1439,52 @@ public class CollageEditorActivity5 extends Activity implements
 	}
 
 	@Override
-	public void onObjectSelected(Object i) {
+	public void onObjectSelected(Object fontPath) {
 
-		// i.toString() must be an asset path such as "fonts/pen1.ttf"; createFromAsset fails for a
+		// fontPath.toString() must be an asset path such as "fonts/pen1.ttf"; createFromAsset fails for a
 		// missing asset. textEditor exists only after showFontDialog has run.
-		Typeface face = Typeface.createFromAsset(getAssets(), i.toString());
+		Typeface face = Typeface.createFromAsset(getAssets(), fontPath.toString());
 		textEditor.setTypeface(face);
 	}
 
 	@Override
-	public void onIndexRemoved(int i) {
+	public void onIndexRemoved(int color) {
 
 		// A value equal to #123123 opens the custom picker instead of being applied, so that exact
 		// color can't be set from the grid.
-		if (Color.parseColor("#123123") == i) {
+		if (Color.parseColor("#123123") == color) {
 
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true,
 					new TextColorPickListener3(CollageEditorActivity5.this));
 			dialog.show();
 
 		} else {
-			textEditor.setTextColor(i);
+			textEditor.setTextColor(color);
 
 		}
 
 	}
 
 	@Override
-	public void onIndexMoved(int alpha) {
+	public void onIndexMoved(int color) {
 
 		// Here #f2f1f0 opens the picker and #123123 clears the background to transparent; other
 		// values are applied as they are. Opacity resets to full (255) after every choice.
-		if (Color.parseColor("#f2f1f0") == alpha) {
+		if (Color.parseColor("#f2f1f0") == color) {
 
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true,
 					new BackgroundColorPickListener2(
 							CollageEditorActivity5.this));
 			dialog.show();
 
-		} else if (Color.parseColor("#123123") == alpha) {
+		} else if (Color.parseColor("#123123") == color) {
 			backgroundColor = Color.TRANSPARENT;
 			textEditor.setBackgroundColor(backgroundColor);
 
 		} else {
 
-			backgroundColor = alpha;
-			textEditor.setBackgroundColor(alpha);
+			backgroundColor = color;
+			textEditor.setBackgroundColor(color);
 
 		}
 		opacitySeekBar.setProgress(255);
@@ -1516,20 +1514,20 @@ public class CollageEditorActivity5 extends Activity implements
 	}
 
 	@Override
-	public void onIndexToggled(int alpha) {
+	public void onIndexToggled(int color) {
 		// Same values as in onIndexMoved: #f2f1f0 opens the picker and #123123 means no shadow.
 		// The shadow sits 3 px left and 3 px down with an almost zero blur radius.
-		if (Color.parseColor("#f2f1f0") == alpha) {
+		if (Color.parseColor("#f2f1f0") == color) {
 
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true,
 					new ShadowColorPickListener2(CollageEditorActivity5.this));
 			dialog.show();
 
-		} else if (Color.parseColor("#123123") == alpha) {
+		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = Color.TRANSPARENT;
 			textEditor.setShadowLayer(0.01f, -3, 3, shadowColor);
 		} else {
-			shadowColor = alpha;
+			shadowColor = color;
 			textEditor.setShadowLayer(0.01f, -3, 3, shadowColor);
 		}
 

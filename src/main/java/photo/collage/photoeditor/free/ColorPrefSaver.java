@@ -16,19 +16,19 @@ class ColorPrefSaver implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		if (ColorPrefSaver.this.editor.isTextColor)
+		if (this.editor.isTextColor)
 		{
-			SharedPreferences.Editor strokeEditor = this.prefs.edit();
-			strokeEditor.putInt("color_2", color);
+			SharedPreferences.Editor textColorEditor = this.prefs.edit();
+			textColorEditor.putInt("color_2", color);
             // commit() writes on the calling thread, and its result is not checked.
-            strokeEditor.commit();
+            textColorEditor.commit();
 		}
 		else
 		{
 			SharedPreferences.Editor drawColorEditor = this.prefs.edit();
 			drawColorEditor.putInt("color_1", color);
             drawColorEditor.commit();
-            ColorPrefSaver.this.editor.collageView.setDrawColor(color);
+            this.editor.collageView.setDrawColor(color);
 		}
 	}
 

@@ -32,8 +32,8 @@ class ColorTabClickListener3 implements View.OnClickListener
         editor.shadowColorGrid.setVisibility(View.VISIBLE);
         editor.backColorLayout.setVisibility(View.GONE);
         editor.shadowColorLayout.setVisibility(View.VISIBLE);
-        // A new adapter is built on each click and replaces the one held in textureHolder.
-        editor.textureHolder = new TextureGridAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
-        editor.shadowColorGrid.setAdapter(editor.textureHolder);
+        // A new adapter is built on each click and replaces the one held in shadowColorAdapter.
+        editor.shadowColorAdapter = new TextureGridAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
+        editor.shadowColorGrid.setAdapter(editor.shadowColorAdapter);
     }
 }

@@ -33,8 +33,8 @@ class EffectTabClickListener2 implements  View.OnClickListener
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.backColorLayout.setVisibility(View.GONE);
         editor.shadowColorLayout.setVisibility(View.GONE);
-        // A new adapter is built on each click and replaces the one held in optionHolder.
-        editor.optionHolder = new StickerGridAdapter(editor, R.layout.c29, editor.fontPaths, editor);
-        editor.fontGrid.setAdapter(editor.optionHolder);
+        // A new adapter is built on each click and replaces the one held in fontAdapter.
+        editor.fontAdapter = new StickerGridAdapter(editor, R.layout.c29, editor.fontPaths, editor);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
     }
 }

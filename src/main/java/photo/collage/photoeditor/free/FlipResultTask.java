@@ -9,9 +9,9 @@ import android.widget.Toast;
  * dialog that FlipSaveTask opened.
  */
 class FlipResultTask extends AsyncTask<String, Void, Bitmap> {
-	FlipResultTask(CollageEditorActivity5 editor2, String currentText) {
-		this.editor = editor2;
-		this.path = currentText;
+	FlipResultTask(CollageEditorActivity5 editor, String path) {
+		this.editor = editor;
+		this.path = path;
 	}
 
 	final CollageEditorActivity5 editor;
@@ -30,8 +30,8 @@ class FlipResultTask extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPostExecute(Bitmap result) {
-		// Relies on FlipSaveTask having set editor.textStyle beforehand.
-		editor.textStyle.dismiss();
+		// Relies on FlipSaveTask having set editor.flipProgress beforehand.
+		editor.flipProgress.dismiss();
 		Toast.makeText(editor, "Flip Photo Successfully !!",
 				Toast.LENGTH_SHORT).show();
 		editor.collageView.invalidate();

@@ -23,9 +23,9 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap> {
 	protected void onPreExecute() {
 		// The dialog is kept on the editor because FlipResultTask dismisses it once the reload
 		// finishes.
-		editor.textStyle = new LoadingDialog(editor);
-		editor.textStyle.setMessage("Fliping Photo...");
-		editor.textStyle.show();
+		editor.flipProgress = new LoadingDialog(editor);
+		editor.flipProgress.setMessage("Fliping Photo...");
+		editor.flipProgress.show();
 	}
 
 	// Writes the flipped bitmap to a temporary PNG file and releases the source bitmap
@@ -80,7 +80,7 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap> {
 				// uses its constructor path.
 				flipResultTask.execute(new String[] {editor.savedPath});
 			} else {
-				editor.textStyle.dismiss();
+				editor.flipProgress.dismiss();
 				Toast.makeText(editor, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {

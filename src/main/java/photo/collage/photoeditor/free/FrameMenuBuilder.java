@@ -20,13 +20,13 @@ public class FrameMenuBuilder {
 		int[][] iconSets = { TemplateIds.grid1, TemplateIds.grid2, TemplateIds.grid3, TemplateIds.grid4,
 				TemplateIds.grid5, TemplateIds.grid6, TemplateIds.grid7, TemplateIds.grid8 };
 		final int[] ids = idSets[photoType / 10 - 1];
-		for (int cc = 0; cc < ids.length; cc++) {
+		for (int i = 0; i < ids.length; i++) {
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
 			lp.setMargins(5, 5, 5, 5);
 			ImageView imageView = new ImageView(context);
 			imageView.setLayoutParams(lp);
-			imageView.setImageResource(iconSets[photoType / 10 - 1][cc]);
-			imageView.setId(cc);
+			imageView.setImageResource(iconSets[photoType / 10 - 1][i]);
+			imageView.setId(i);
 			imageView.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
 					listener.onIndexSelected(ids[view.getId()]);

@@ -1,5 +1,6 @@
 package photo.collage.photoeditor.free;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -23,9 +24,8 @@ class KeyboardToggleListener implements View.OnClickListener
         editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-        // "input_method" is Context.INPUT_METHOD_SERVICE. The flag 2 is SHOW_FORCED, and the hide
-        // flags are 0 so that a forced keyboard can be hidden.
+        // The hide flags are 0 so that a forced keyboard can be hidden.
         editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) editor.getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

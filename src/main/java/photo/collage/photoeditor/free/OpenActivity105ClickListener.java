@@ -7,7 +7,7 @@ import android.view.View;
 class OpenActivity105ClickListener implements View.OnClickListener {
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		dialog.dismiss();		
 		// Request code 105 must match the editor's result handling. The dialog is closed before
 		// the picker starts.

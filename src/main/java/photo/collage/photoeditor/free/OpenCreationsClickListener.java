@@ -7,7 +7,7 @@ import android.view.View;
 class OpenCreationsClickListener implements View.OnClickListener {
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		dialog.dismiss();		
 		Intent filterIntent = new Intent(editor, FilterEditorActivity.class);
 		// item must be a MediaItem. Its path is sent under the "inputpath" extra.

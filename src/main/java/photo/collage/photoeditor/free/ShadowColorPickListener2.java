@@ -11,15 +11,15 @@ class ShadowColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener
         this.editor = c;
     }
 
-    public void onOk(AmbilWarnaDialog arg0, int colorIndex)
+    public void onOk(AmbilWarnaDialog dialog, int color)
     {
-        editor.shadowColor = colorIndex;
+        editor.shadowColor = color;
         // The shadow is offset 3 px left and 3 px down. A radius of 0 removes the shadow layer, so
         // a tiny radius keeps a sharp-edged one.
-        editor.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, colorIndex);
+        editor.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 
-    public void onCancel(AmbilWarnaDialog arg0)
+    public void onCancel(AmbilWarnaDialog dialog)
     {
     }
 }

@@ -18,7 +18,7 @@ class ShadowSeekBarListener4 implements SeekBar.OnSeekBarChangeListener {
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress becomes the shadow's alpha over shadowColor's RGB, with the same radius and
-        // offset as ShadowColorPickerListener2. Progress 0 makes the shadow invisible.
+        // offset as ShadowColorPickListener2. Progress 0 makes the shadow invisible.
         this.activity.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, Color.red(this.activity.shadowColor), Color.green(this.activity.shadowColor), Color.blue(this.activity.shadowColor)));
     }
 }

@@ -15,7 +15,7 @@ class ShadowTabClickListener implements View.OnClickListener
      * Highlights colorIcon and shows only the colour grid. Both the back colour and the shadow
      * colour layouts are hidden.
      */
-    public void onClick(View arg0)
+    public void onClick(View view)
     {
         // All seven icons are set on every click, so only one ever carries the pressed colour.
         editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
@@ -32,8 +32,8 @@ class ShadowTabClickListener implements View.OnClickListener
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.backColorLayout.setVisibility(View.GONE);
         editor.shadowColorLayout.setVisibility(View.GONE);
-        // A new adapter is built on each click and replaces the one held in colorHolder.
-        editor.colorHolder = new ThumbnailAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
-        editor.colorGrid.setAdapter(editor.colorHolder);
+        // A new adapter is built on each click and replaces the one held in colorAdapter.
+        editor.colorAdapter = new ThumbnailAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
+        editor.colorGrid.setAdapter(editor.colorAdapter);
     }
 }

@@ -33,8 +33,8 @@ class StyleTabClickListener2 implements View.OnClickListener
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.backColorLayout.setVisibility(View.VISIBLE);
         editor.shadowColorLayout.setVisibility(View.GONE);
-        // A new adapter is built on each click and replaces the one held in frameHolder.
-        editor.frameHolder = new ColorAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
-        editor.backColorGrid.setAdapter(editor.frameHolder);
+        // A new adapter is built on each click and replaces the one held in backColorAdapter.
+        editor.backColorAdapter = new ColorAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
+        editor.backColorGrid.setAdapter(editor.backColorAdapter);
     }
 }

@@ -12,15 +12,15 @@ class TextColorPickListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener
     }
 
     /**
-     * colorIndex is a colour int applied directly as the text colour. Cancelling leaves the
+     * color is a colour int applied directly as the text colour. Cancelling leaves the
      * current colour as it is.
      */
-    public void onOk(AmbilWarnaDialog arg0, int colorIndex)
+    public void onOk(AmbilWarnaDialog dialog, int color)
     {
-        editor.textEditor.setTextColor(colorIndex);
+        editor.textEditor.setTextColor(color);
     }
 
-    public void onCancel(AmbilWarnaDialog arg0)
+    public void onCancel(AmbilWarnaDialog dialog)
     {
     }
 }

@@ -12,12 +12,10 @@ class Type70ClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        // From here on, position holds the collage id rather than the grid position. The extra
-        // below sends that id.
-        position = TextureIdMap.type70CollageIds[position];
+        int collageId = TextureIdMap.type70CollageIds[position];
         Intent intent = new Intent();
         intent.putExtra("PHOTO_TYPE", 70);
-        intent.putExtra("COLLAGE", position);
+        intent.putExtra("COLLAGE", collageId);
         intent.setClass(owner, CollageEditorActivity5.class);
         owner.startActivity(intent);
         owner.showInterstitial();

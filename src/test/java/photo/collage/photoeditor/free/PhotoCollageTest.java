@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The photo collage: template screen -> CollageEditorActivity5, each job driven as a user would. */
+/** The photo collage: template screen -> CollageEditorActivity5, each feature driven as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoCollageTest {
 	private static final int RED = Color.RED, BLUE = Color.BLUE, GREEN = Color.GREEN, YELLOW = Color.YELLOW;
@@ -126,7 +126,7 @@ public class PhotoCollageTest {
 		assertTrue(temp.createNewFile());
 		photoOption(R.id.flipphoto_id);
 		assertEquals("Flip Photo Failed", ShadowToast.getTextOfLatestToast());
-		assertFalse(editor.textStyle.isShowing());
+		assertFalse(editor.flipProgress.isShowing());
 		assertEquals(RED, shown(left));
 
 		assertTrue(temp.delete());
@@ -283,7 +283,7 @@ public class PhotoCollageTest {
 	public void brushSizeNeverGoesBelowTen() {
 		open(1, 0);
 		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(4);
-		assertEquals(10, editor.lastIndex);
+		assertEquals(10, editor.brushSize);
 	}
 
 	@Test
