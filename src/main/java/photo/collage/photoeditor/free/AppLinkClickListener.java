@@ -34,8 +34,7 @@ class AppLinkClickListener implements android.view.View.OnClickListener {
             Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(appLink));
             adapter.owner.startActivity(webIntent);
          } catch (Exception e1) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(adapter.owner.getApplicationContext(), "Opps.. Something Wrong..!!!", 1).show();
+            Toast.makeText(adapter.owner.getApplicationContext(), "Opps.. Something Wrong..!!!", Toast.LENGTH_LONG).show();
          }
       }
    }

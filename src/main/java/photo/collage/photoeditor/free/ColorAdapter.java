@@ -17,13 +17,13 @@ public class ColorAdapter extends BaseAdapter {
 	Context context;
 	ItemActionListener listener;
 	private int[] colors;
-	private int style;
+	private int layoutId;
 
 	public ColorAdapter(Context context, int resource, int[] items,
 			ItemActionListener listener) {
 		this.context = context;
 		this.listener = listener;
-		style = resource;
+		layoutId = resource;
 		colors = items;
 
 	}
@@ -61,12 +61,12 @@ public class ColorAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 

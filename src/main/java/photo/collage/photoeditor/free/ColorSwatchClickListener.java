@@ -12,7 +12,7 @@ class ColorSwatchClickListener implements View.OnClickListener {
     private final ItemActionListener listener;
     private final ImageView view;
 
-    public void onClick(View view) {
+    public void onClick(View v) {
         // Reads ColorSwatchPanel.ids at click time, so the view id indexes whichever set was
         // loaded most recently.
         this.listener.onIndexSelected(ColorSwatchPanel.ids[this.view.getId()]);

@@ -12,7 +12,7 @@ class GradientSwatchClickListener implements View.OnClickListener {
     private final ItemActionListener listener;
     private final ImageView view;
 
-    public void onClick(View view) {
+    public void onClick(View v) {
         // Reads GradientSwatchPanel.ids at click time, so the view id must be a valid index into
         // it.
         this.listener.onIndexSelected(GradientSwatchPanel.ids[this.view.getId()]);

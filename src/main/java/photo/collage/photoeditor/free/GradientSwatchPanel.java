@@ -13,9 +13,9 @@ public class GradientSwatchPanel {
     public static ArrayList list = new ArrayList();
 
     /**
-     * i is ignored. The panel always shows FrameData.ids with GradientIds.iconIds as icons.
+     * photoType is ignored. The panel always shows FrameData.ids with GradientIds.iconIds as icons.
      */
-    public static void fillLayout(Context context, LinearLayout linearLayout, ItemActionListener listener,int i) {
+    public static void fillLayout(Context context, LinearLayout linearLayout, ItemActionListener listener,int photoType) {
 
         int dimensionPixelSize = (int) context.getResources().getDimension(R.dimen.texture_view_size);
        

@@ -24,7 +24,7 @@ import java.util.List;
  * tapped image goes to pathCallback.
  */
 public class HostFragment extends Fragment {
-	List<ItemData> items = new ArrayList<ItemData>();
+	List<ItemData> folders = new ArrayList<ItemData>();
 	List<String> paths = new ArrayList<String>();
 	boolean selectable;
 	boolean scrolling;
@@ -42,10 +42,10 @@ public class HostFragment extends Fragment {
 		listView = (AbsListView) view.findViewById(R.id.folder_list);
 		gridView = (GridView) view.findViewById(R.id.image_grid);
 		addFolders(Environment.getExternalStorageDirectory());
-		Collections.sort(items, new NameComparator(this));
+		Collections.sort(folders, new NameComparator(this));
 		List<String> names = new ArrayList<String>();
-		for (ItemData item : items) {
-			names.add(item.getName());
+		for (ItemData folder : folders) {
+			names.add(folder.getName());
 		}
 		listView.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, names));
 		listView.setOnItemClickListener(new ItemClickListener(this));
@@ -69,7 +69,7 @@ public class HostFragment extends Fragment {
 			}
 		}
 		if (hasImage) {
-			items.add(new ItemData(dir.getAbsolutePath()));
+			folders.add(new ItemData(dir.getAbsolutePath()));
 		}
 	}
 
@@ -85,7 +85,7 @@ public class HostFragment extends Fragment {
 	}
 
 	/** Shows the images of the folder at path in the grid. */
-	void openItem(String path) {
+	void openFolder(String path) {
 		File[] files = new File(path).listFiles();
 		Arrays.sort(files);
 		paths = new ArrayList<String>();

@@ -2,7 +2,7 @@ package photo.collage.photoeditor.free;
 
 public abstract interface ItemCallback{
 	/**
-	 * Reports the chosen object along with its touch info and a control code.
+	 * Reports the tapped item along with its touch info and its index in the view's item list.
 	 */
-	public abstract void onItemSelected(Object obj, TouchInfo touchInfo, int control);
+	public abstract void onItemSelected(Object item, TouchInfo touchInfo, int index);
 }

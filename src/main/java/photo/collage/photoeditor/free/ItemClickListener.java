@@ -13,13 +13,12 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	/**
-	 * paramLong holds the int position. Clicks are ignored unless host.selectable; the item is
-	 * selected before its path is opened.
+	 * Clicks are ignored unless host.selectable; the folder is selected before it is opened.
 	 */
-	public void onItemClick(AdapterView paramView, View paramInt2, int paramLong, long arg) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		if (host.selectable) {
-			host.selectItem(paramLong);
-			host.openItem(host.items.get(paramLong).path);
+			host.selectItem(position);
+			host.openFolder(host.folders.get(position).path);
 			host.scrolling = false;
 		}
 	}

@@ -13,12 +13,12 @@ class NameComparator implements Comparator<ItemData> {
 	/**
 	 * Orders by name ignoring case. A null name throws NullPointerException.
 	 */
-	public int compare(ItemData paramattribute1, ItemData paramattribute2) {
-		return compareNames(paramattribute1, paramattribute2);
+	public int compare(ItemData first, ItemData second) {
+		return compareNames(first, second);
 	}
 
-	public int compareNames(ItemData paramattribute1, ItemData paramattribute2) {
-		return paramattribute1.getName().compareToIgnoreCase(paramattribute2.getName());
+	public int compareNames(ItemData first, ItemData second) {
+		return first.getName().compareToIgnoreCase(second.getName());
 	}
 
 }

@@ -2,7 +2,7 @@ package photo.collage.photoeditor.free;
 
 public abstract interface PairCallback {
   /**
-   * Receives two ints together; what a and b mean is up to each caller.
+   * Told the empty slot whose add icon was tapped: 0-based as slot, 1-based as slotNumber.
    */
-  public abstract void onValuesChanged(int a, int b);
+  public abstract void onValuesChanged(int slot, int slotNumber);
 }

@@ -12,7 +12,7 @@ class PatternSwatchClickListener implements View.OnClickListener {
     private final ItemActionListener listener;
     private final ImageView view;
 
-    public void onClick(View view) {
+    public void onClick(View v) {
         // Reads PatternSwatchPanel.ids at click time, so the view id must be a valid index into
         // it.
         this.listener.onIndexSelected(PatternSwatchPanel.ids[this.view.getId()]);

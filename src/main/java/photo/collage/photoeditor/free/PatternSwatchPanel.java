@@ -13,9 +13,9 @@ public class PatternSwatchPanel {
     public static ArrayList list = new ArrayList();
 
     /**
-     * i is ignored. The panel always shows FrameLayouts.ids with StickerIds.stickerIds as icons.
+     * photoType is ignored. The panel always shows FrameLayouts.ids with StickerIds.stickerIds as icons.
      */
-    public static void fillLayout(Context context, LinearLayout linearLayout, ItemActionListener listener,int i) {
+    public static void fillLayout(Context context, LinearLayout linearLayout, ItemActionListener listener,int photoType) {
 
         int dimensionPixelSize = (int) context.getResources().getDimension(R.dimen.texture_view_size);
        

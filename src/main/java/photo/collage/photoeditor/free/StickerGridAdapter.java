@@ -43,12 +43,12 @@ public class StickerGridAdapter extends BaseAdapter {
 		convertView = LayoutInflater.from(context).inflate(
 				R.layout.c29, parent, false);
 
-		final TextView texts = (TextView) convertView.findViewById(R.id.text_id);
-		texts.setTag(items[position]);
+		final TextView textView = (TextView) convertView.findViewById(R.id.text_id);
+		textView.setTag(items[position]);
 		// createFromAsset throws if the path does not name a readable font asset.
-		texts.setTypeface(Typeface.createFromAsset(context.getAssets(), items[position]));
+		textView.setTypeface(Typeface.createFromAsset(context.getAssets(), items[position]));
 		
-		texts.setOnClickListener(new TagClickListener(this, texts));
+		textView.setOnClickListener(new TagClickListener(this, textView));
 		
 		return convertView;
 	}

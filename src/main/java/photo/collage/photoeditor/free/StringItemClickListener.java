@@ -16,8 +16,8 @@ class StringItemClickListener implements AdapterView.OnItemClickListener {
 	 * The position indexes host.paths, so the clicked list must show exactly that list in the same
 	 * order.
 	 */
-	public void onItemClick(AdapterView paramView, View paramInt2, int paramLong, long arg) {
-		host.pathCallback.onPathSelected(host.paths.get(paramLong));
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		host.pathCallback.onPathSelected(host.paths.get(position));
 	}
 
 }

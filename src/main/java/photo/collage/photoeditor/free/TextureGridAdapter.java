@@ -14,14 +14,14 @@ import android.widget.ImageView;
 public class TextureGridAdapter extends BaseAdapter
 {
     Context context;
-    private int itemSize;
+    private int layoutId;
     private int[] colors;
     ItemActionListener selector;
     
-    public TextureGridAdapter(final Context context, final int n, final int[] colors, final ItemActionListener onObjectSelected) {
+    public TextureGridAdapter(final Context context, final int layoutId, final int[] colors, final ItemActionListener selector) {
         this.context = context;
-        this.selector = onObjectSelected;
-        this.itemSize = n;
+        this.selector = selector;
+        this.layoutId = layoutId;
         this.colors = colors;
     }
     
@@ -32,31 +32,31 @@ public class TextureGridAdapter extends BaseAdapter
     /**
      * No item objects or ids are exposed; cells are told apart only by their view id.
      */
-    public Object getItem(final int n) {
+    public Object getItem(final int position) {
         return null;
     }
     
-    public long getItemId(final int n) {
+    public long getItemId(final int position) {
         return 0L;
     }
     
     @SuppressLint({ "ViewHolder" })
-    public View getView(final int n, final View view, final ViewGroup viewGroup) {
-        final View inflate = LayoutInflater.from(this.context).inflate(R.layout.c32, viewGroup, false);
-        final ImageView imageView = (ImageView)inflate.findViewById(R.id.imageid);
+    public View getView(final int position, final View convertView, final ViewGroup parent) {
+        final View cellView = LayoutInflater.from(this.context).inflate(R.layout.c32, parent, false);
+        final ImageView imageView = (ImageView)cellView.findViewById(R.id.imageid);
         // The first two cells also get their colors entry as their id.
-        imageView.setId(this.colors[n]);
+        imageView.setId(this.colors[position]);
         // First two cells are the "none" and palette buttons, the rest are plain colors
-        if (n == 0) {
+        if (position == 0) {
             imageView.setImageResource(R.drawable.adtexttilt_icon_none);
         }
-        else if (n == 1) {
+        else if (position == 1) {
             imageView.setImageResource(R.drawable.adtext_palette);
         }
         else {
-            imageView.setBackgroundColor(this.colors[n]);
+            imageView.setBackgroundColor(this.colors[position]);
         }
         imageView.setOnClickListener(new ThumbnailClickListener(this, imageView));
-        return inflate;
+        return cellView;
     }
 }

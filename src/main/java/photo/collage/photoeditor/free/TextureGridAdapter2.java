@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 public class TextureGridAdapter2 extends BaseAdapter {
 
     ItemActionListener listener;
-    private int size;
+    private int layoutId;
     Context context;
     /**
      * The caller's array is kept without copying. It must be non-null, because getCount reads its
@@ -33,18 +33,18 @@ public class TextureGridAdapter2 extends BaseAdapter {
     /**
      * @param context
      *            the context
-     * @param size
-     *            the size
+     * @param layoutId
+     *            the cell layout, not read: cells are always R.layout.c32
      * @param images
      *            the drawable resource ids
-     * @param initialSelection
+     * @param listener
      *            the listener notified of clicked images
      */
-    public TextureGridAdapter2(final Context context, final int size,
-            final int[] images, ItemActionListener initialSelection) {
+    public TextureGridAdapter2(final Context context, final int layoutId,
+            final int[] images, ItemActionListener listener) {
         this.context = context;
-        this.listener = initialSelection;
-        this.size = size;
+        this.listener = listener;
+        this.layoutId = layoutId;
         this.images = images;
         this.imageLoader = ImageLoader.getInstance();
         this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader)
@@ -57,7 +57,7 @@ public class TextureGridAdapter2 extends BaseAdapter {
      */
     @Override
     public Object getItem(int i) {
-        return (Object) null;
+        return null;
     }
 
     @Override

@@ -7,8 +7,8 @@ class TextureItemClickListener implements View.OnClickListener {
 
     final TextureGridAdapter2 adapter;
 
-    TextureItemClickListener(TextureGridAdapter2 ApplyFilterGridAdapter, ImageView textureView) {
-        this.adapter = ApplyFilterGridAdapter;
+    TextureItemClickListener(TextureGridAdapter2 adapter, ImageView textureView) {
+        this.adapter = adapter;
         this.view = textureView;
     }
 

@@ -17,7 +17,7 @@ class TexturePickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
      * A picked color becomes a filled bitmap and goes through the same blurShadow step as tiled
      * textures.
      */
-    public void onOk(final AmbilWarnaDialog dialog, final int n) {
-        this.parent.activity.collageView.setTexture(this.parent.activity.blurShadow(this.parent.activity.fillBitmapColor(n)));
+    public void onOk(final AmbilWarnaDialog dialog, final int color) {
+        this.parent.activity.collageView.setTexture(this.parent.activity.blurShadow(this.parent.activity.fillBitmapColor(color)));
     }
 }

@@ -12,7 +12,7 @@ class TextureSwatchClickListener implements View.OnClickListener {
     private final ItemActionListener listener;
     private final ImageView view;
 
-    public void onClick(View view) {
+    public void onClick(View v) {
         // Reads the static ids at click time, so a later fillLayout changes what this index
         // reports.
         this.listener.onIndexSelected(TextureSwatchPanel.ids[this.view.getId()]);

@@ -14,10 +14,10 @@ public class TextureSwatchPanel {
     public static ArrayList list = new ArrayList();
 
     /**
-     * i selects a set: 20, 30, 40, 50 or 60. Any other value reuses the arrays from the previous
-     * call, and fails if there was none.
+     * photoType selects a set: 20, 30, 40, 50 or 60. Any other value reuses the arrays from the
+     * previous call, and fails if there was none.
      */
-    public static void fillLayout(Context context, LinearLayout linearLayout, ItemActionListener listener, int i) {
+    public static void fillLayout(Context context, LinearLayout linearLayout, ItemActionListener listener, int photoType) {
         
         int dimensionPixelSize = (int) context.getResources().getDimension(R.dimen.texture_view_size);
         if (linearLayout != null) {
@@ -25,19 +25,19 @@ public class TextureSwatchPanel {
             // ids.
             linearLayout.removeAllViewsInLayout();
         }
-        if (i == 30) {
+        if (photoType == 30) {
             ids = TextureIds.textureSet2Ids;
             drawables = CollageIconIds.iconSet2Ids;
-        } else if (i == 40) {
+        } else if (photoType == 40) {
             ids = TextureIds.textureSet3Ids;
             drawables = CollageIconIds.iconSet3Ids;
-        } else if (i == 50) {
+        } else if (photoType == 50) {
             ids = TextureIds.textureSet4Ids;
             drawables = CollageIconIds.iconSet4Ids;
-        } else if (i == 60) {
+        } else if (photoType == 60) {
             ids = TextureIds.textureSet5Ids;
             drawables = CollageIconIds.iconSet5Ids;
-        } else if (i == 20) {
+        } else if (photoType == 20) {
             ids = TextureIds.textureSet1Ids;
             drawables = CollageIconIds.iconSet1Ids;
         }

@@ -18,11 +18,11 @@ public class ThumbnailAdapter extends BaseAdapter {
     private int[] colors;
     private int layoutId = 0;
 
-    public ThumbnailAdapter(Context context, int resourceId, int[] textureIds, ItemActionListener callback) {
+    public ThumbnailAdapter(Context context, int resourceId, int[] colors, ItemActionListener callback) {
         this.context = context;
         this.callback = callback;
         this.layoutId = resourceId;
-        this.colors = textureIds;
+        this.colors = colors;
     }
 
     @Override

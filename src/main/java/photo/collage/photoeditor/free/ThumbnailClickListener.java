@@ -17,7 +17,7 @@ class ThumbnailClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View v) {
         this.owner.selector.onIndexToggled(this.view.getId());
     }
 }

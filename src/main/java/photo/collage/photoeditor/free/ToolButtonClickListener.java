@@ -7,16 +7,16 @@ class ToolButtonClickListener implements
 		View.OnClickListener {
 	private final ImageView view;
 
-	ToolButtonClickListener(ColorAdapter toolbar, ImageView view) {
-		this.toolbar = toolbar;
+	ToolButtonClickListener(ColorAdapter adapter, ImageView view) {
+		this.adapter = adapter;
 		this.view = view;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// Forwards the clicked image's view id, not an adapter position, to onIndexMoved.
-		this.toolbar.listener.onIndexMoved(this.view.getId());
+		this.adapter.listener.onIndexMoved(this.view.getId());
 	}
 
-	final ColorAdapter toolbar;
+	final ColorAdapter adapter;
 }
