@@ -15,12 +15,12 @@ class AlignTabClickListener implements View.OnClickListener {
 	 * Highlights the align tab without hiding the keyboard or switching panels.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.backgroundButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.shapeButton.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.styleButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.alignButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
 		editor.applyButton.setBackgroundResource(R.drawable.adtext_button_selector);
 		// Alignment states cycle: 1 = center, 2 = left, 3 = right

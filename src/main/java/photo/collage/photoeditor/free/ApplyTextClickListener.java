@@ -12,7 +12,7 @@ class ApplyTextClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Empty text only shows a toast, and the dialog stays open.
 		if (editor.editText.getText().toString().length() == 0) {
 			Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -25,10 +25,10 @@ class ApplyTextClickListener implements View.OnClickListener {
 			editor.editText.clearFocus();
 
 			editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-			editor.backgroundButton.setBackgroundResource(R.drawable.adtext_button_selector);
-			editor.shapeButton.setBackgroundResource(R.drawable.adtext_button_selector);
 			editor.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-			editor.styleButton.setBackgroundResource(R.drawable.adtext_button_selector);
+			editor.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+			editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+			editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
 			editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
 			editor.applyButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
 			CollageEditorActivity.hideKeyboardFor(editor, editor.editText);

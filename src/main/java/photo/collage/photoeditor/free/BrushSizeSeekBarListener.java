@@ -13,15 +13,15 @@ class BrushSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      * Progress below 10 is raised to 10, so 4 becomes 10 and 25 stays 25. The activity field is
      * stored before it is pushed to the collage view.
      */
-    public void onProgressChanged(final SeekBar seekBar, final int brushSize, final boolean b) {
-        int brushSize2;
-        if (brushSize < 10) {
-            brushSize2 = 10;
+    public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
+        int brushSize;
+        if (progress < 10) {
+            brushSize = 10;
         }
         else {
-            brushSize2 = brushSize;
+            brushSize = progress;
         }
-        this.activity.brushSize = brushSize2;
+        this.activity.brushSize = brushSize;
         this.activity.collageView.setBrushSize(this.activity.brushSize);
     }
     

@@ -73,7 +73,7 @@ public class CollageEditorActivity extends Activity implements
     private SeekBar brushSizeBar, opacitySeekBar, shadowSeekBar;
     private View frameView;
     private Bitmap collageBitmap;
-    Bitmap textBitmap;
+    Bitmap flipSource;
     private Point displaySize;
     boolean saveSucceeded;
     String tempPath;
@@ -128,10 +128,10 @@ public class CollageEditorActivity extends Activity implements
         region.setPath(path, new Region((int) bounds.left, (int) bounds.top,
                 (int) bounds.right, (int) bounds.bottom));
 
-        // The hit test depends only on selectedItem and not on i. The loop therefore either
+        // The hit test depends only on touchPoint and not on i. The loop therefore either
         // replaces once on the first pass and breaks, or does nothing.
         for (int i = 0; i < coords.length; i++) {
-            if (region.contains((int) selectedItem.getX(), (int) selectedItem.getY())) {
+            if (region.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
                 MediaItem bitmapItem = new MediaItem(shapeBmp, getResources());
                 bitmapItem.setBounds(rect);
 
@@ -306,7 +306,7 @@ public class CollageEditorActivity extends Activity implements
         WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         displaySize = getDisplaySize(display);
-        Bitmap resultBmp = loadBitmapResource(R.drawable.ic_add_photo, false);
+        Bitmap addPhotoIcon = loadBitmapResource(R.drawable.ic_add_photo, false);
         if (collageId != 0) {
             collageBitmap = loadBitmapResource(collageId, true);
             collageView.setFrameBitmap(collageBitmap);
@@ -318,7 +318,7 @@ public class CollageEditorActivity extends Activity implements
         selectedList.clear();
         textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
         textPanel.setVisibility(View.INVISIBLE);
-        collageView.initFrame(collageId, resultBmp, displaySize);
+        collageView.initFrame(collageId, addPhotoIcon, displaySize);
         density = getResources().getDisplayMetrics().density;
         // The texture is sized from collageView.getBitmap(), so it is built only after the frame
         // has been set up above.
@@ -383,12 +383,12 @@ public class CollageEditorActivity extends Activity implements
      * texture shows only where that bitmap has content. Pixels that are only partly transparent
      * keep the texture.
      */
-    protected Bitmap tileTexture(int texturePath) {
+    protected Bitmap tileTexture(int textureResId) {
         Bitmap baseBitmap = collageView.getBitmap();
         Bitmap textureBitmap = null;
         Rect clip = new Rect(0, 0, baseBitmap.getWidth(), baseBitmap.getHeight());
         BitmapDrawable textureDrawable;
-        textureDrawable = (BitmapDrawable) getResources().getDrawable(texturePath);
+        textureDrawable = (BitmapDrawable) getResources().getDrawable(textureResId);
 
         textureDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         textureBitmap = Bitmap.createBitmap(clip.width(), clip.height(), Bitmap.Config.ARGB_8888);
@@ -524,11 +524,11 @@ public class CollageEditorActivity extends Activity implements
      * other item gets the apply/cancel dialog.
      */
     @Override
-    public void onItemSelected(final Object object, TouchInfo item, final int index) {
+    public void onItemSelected(final Object object, TouchInfo touch, final int index) {
         if (object != null) {
             if (object instanceof MediaItem && !((MediaItem) object).isSticker()) {
                 selectedImage = (MediaItem) object;
-                selectedItem = item;
+                touchPoint = touch;
 
                 Dialog dialog = new Dialog(CollageEditorActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -580,11 +580,11 @@ public class CollageEditorActivity extends Activity implements
         return Bitmap.createBitmap(in, 0, 0, in.getWidth(), in.getHeight(), matrix, true);
     }
 
-    private TouchInfo selectedItem;
+    private TouchInfo touchPoint;
 
     @Override
-    public void onObjectSelected(Object o) {
-        Typeface typeface = Typeface.createFromAsset(getAssets(), o.toString());
+    public void onObjectSelected(Object fontAsset) {
+        Typeface typeface = Typeface.createFromAsset(getAssets(), fontAsset.toString());
         editText.setTypeface(typeface);
     }
 
@@ -592,14 +592,14 @@ public class CollageEditorActivity extends Activity implements
      * Selecting the current frame again skips the rebuild and only closes the frame panel.
      */
     @Override
-    public void onIndexSelected(int index) {
-        if (collageId != index) {
-            this.collageId = index;
+    public void onIndexSelected(int frameId) {
+        if (collageId != frameId) {
+            this.collageId = frameId;
             collageView.changeFrame(loadBitmapResource(collageId, true), collageId);
             // The texture is rebuilt after changeFrame because its mask comes from the view's
             // bitmap.
             collageView.setTexture(blurShadow(tileTexture(textureRes)));
-            restoreImagesForTexture(collageId);
+            restoreImagesForFrame(collageId);
             collageView.invalidate();
         }
         frameView.setVisibility(View.GONE);
@@ -607,37 +607,37 @@ public class CollageEditorActivity extends Activity implements
     }
 
     @Override
-    public void onIndexRemoved(int index) {
+    public void onIndexRemoved(int color) {
         // This color value is a marker that opens a color picker instead of being applied as a
         // text color. Because of that, a real color equal to it can never be applied directly.
-        if (Color.parseColor("#123123") == index) {
+        if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditorActivity.this, 0xffff0000, true,
                     new TextColorPickListener(CollageEditorActivity.this));
 
             dialog.show();
         } else {
-            editText.setTextColor(index);
+            editText.setTextColor(color);
         }
     }
 
     int brushSize;
 
     @Override
-    public void onIndexMoved(int index) {
+    public void onIndexMoved(int color) {
         // The first marker value opens a picker, and the second clears the background to
         // transparent, with bgColor set to 0. opacitySeekBar is assigned only in showFontDialog,
         // so this callback needs that dialog to have been opened first.
-        if (Color.parseColor("#f2f1f0") == index) {
+        if (Color.parseColor("#f2f1f0") == color) {
             // Pick new color
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditorActivity.this, 0xffff0000, true,
                     new BackgroundColorPickListener(CollageEditorActivity.this));
             dialog.show();
-        } else if (Color.parseColor("#123123") == index) {
+        } else if (Color.parseColor("#123123") == color) {
             bgColor = 0;
             editText.setBackgroundColor(0);
         } else {
-            bgColor = index;
-            editText.setBackgroundColor(index);
+            bgColor = color;
+            editText.setBackgroundColor(color);
         }
 
         // Every background change resets opacity to full, 255.
@@ -645,21 +645,21 @@ public class CollageEditorActivity extends Activity implements
     }
 
     @Override
-    public void onIndexToggled(int index) {
+    public void onIndexToggled(int color) {
         // Same marker values as onIndexMoved, applied to the text shadow. Color 0 is fully
         // transparent and hides the shadow. shadowSeekBar is set only in showFontDialog.
-        if (Color.parseColor("#f2f1f0") == index) {
+        if (Color.parseColor("#f2f1f0") == color) {
             // Pick new color
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditorActivity.this, 0xffff0000, true,
                     new ShadowColorPickListener(CollageEditorActivity.this));
             dialog.show();
-        } else if (Color.parseColor("#123123") == index) {
+        } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             // The near-zero radius gives a hard shadow offset 3 px left and 3 px down.
-            editText.setShadowLayer((float) 0.01, -3, 3, 0);
+            editText.setShadowLayer(0.01f, -3, 3, 0);
         } else {
-            shadowColor = index;
-            editText.setShadowLayer((float) 0.01, -3, 3, shadowColor);
+            shadowColor = color;
+            editText.setShadowLayer(0.01f, -3, 3, shadowColor);
         }
         shadowSeekBar.setProgress(255);
     }
@@ -696,7 +696,7 @@ public class CollageEditorActivity extends Activity implements
         int bmpWidth = bmp.getWidth() / bmpWidthScale;
 
         // This method also stores scaleX and scaleY in the fields, and addFramePath and
-        // restoreImagesForTexture read them when they build slot paths. It must therefore run
+        // restoreImagesForFrame read them when they build slot paths. It must therefore run
         // before those paths are built. Example: a 1080x1920 screen, frameRect left 40 and top
         // 100, and a 500x900 bitmap give canvasWidth 1000 and scaleX 2.0, and canvasHeight 1720
         // and scaleY about 1.911. Template point (10, 20) then maps to (60, about 138.2).
@@ -725,12 +725,12 @@ public class CollageEditorActivity extends Activity implements
     MediaItem selectedImage;
 
     /**
-     * value2 is kept as a 1-based slot index. addShapeOnPath and addFramePath subtract 1 before
-     * using it.
+     * slotNumber is kept as a 1-based slot index. addShapeOnPath and addFramePath subtract 1
+     * before using it.
      */
     @Override
-    public void onValuesChanged(int value1, int value2) {
-        this.selectedIndex = value2;
+    public void onValuesChanged(int slot, int slotNumber) {
+        this.selectedIndex = slotNumber;
         textPanel.setVisibility(View.GONE);
         drawView.setVisibility(View.GONE);
         collageView.setFreHandDrawMode(false);
@@ -754,9 +754,9 @@ public class CollageEditorActivity extends Activity implements
             bitmapItem.setInFrame(false);
 
             bitmapItem.setSticker(true);
-            int[] scale = new int[]{collageView.getBitmap().getWidth(),
+            int[] bitmapSize = new int[]{collageView.getBitmap().getWidth(),
                     collageView.getBitmap().getHeight()};
-            collageView.placeSticker(this, true, scale);
+            collageView.placeSticker(this, true, bitmapSize);
 
             // stickerDialog is assigned only in openStickerDialog and showStickerTextDialog, so
             // this path needs one of them to have run first.
@@ -828,9 +828,9 @@ public class CollageEditorActivity extends Activity implements
      * Re-lays out the existing photos after a frame change. The list is copied before clearItems
      * so the loop still has the old items to walk.
      */
-    private void restoreImagesForTexture(int textureId) {
-        float[][] coords = templates.getCoordinates(textureId);
-        float[][][] paths = FrameTemplates.getPaths(textureId);
+    private void restoreImagesForFrame(int frameId) {
+        float[][] coords = templates.getCoordinates(frameId);
+        float[][][] paths = FrameTemplates.getPaths(frameId);
 
         ArrayList<Object> images = new ArrayList<Object>(collageView.getImages());
 
@@ -1189,7 +1189,7 @@ public class CollageEditorActivity extends Activity implements
         }
     }
 
-    GridView thumbnailPanel;
+    GridView colorGrid;
 
     @SuppressLint("NewApi")
     private void showFontDialog() {
@@ -1202,16 +1202,16 @@ public class CollageEditorActivity extends Activity implements
         // The panel is sized from the stored screen height, for example 1920 / 2.2 gives 872 px.
         rel_font.getLayoutParams().height = (int) (MainMenuActivity2.screenHeight / 2.2);
         keyboardButton = (ImageView) fontDialog.findViewById(R.id.keyboard_id);
-        backgroundButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
-        shapeButton = (ImageView) fontDialog.findViewById(R.id.colors_id);
-        fontButton = (ImageView) fontDialog.findViewById(R.id.bg_color_id);
-        styleButton = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
+        fontButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
+        colorButton = (ImageView) fontDialog.findViewById(R.id.colors_id);
+        bgColorButton = (ImageView) fontDialog.findViewById(R.id.bg_color_id);
+        shadowColorButton = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
         alignButton = (ImageView) fontDialog.findViewById(R.id.align_id);
         applyButton = (ImageView) fontDialog.findViewById(R.id.done_id);
         editText = (CollageEditText) fontDialog.findViewById(R.id.edtview_id);
-        backgroundPanel = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
-        thumbnailPanel = (GridView) fontDialog.findViewById(R.id.gridColor_id);
-        fontPanel = (GridView) fontDialog.findViewById(R.id.gridBackColor_id);
+        fontGrid = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
+        colorGrid = (GridView) fontDialog.findViewById(R.id.gridColor_id);
+        backColorGrid = (GridView) fontDialog.findViewById(R.id.gridBackColor_id);
         shadowColorGrid = (GridView) fontDialog.findViewById(R.id.gridshadowColor_id);
         backColorLayout = (LinearLayout) fontDialog.findViewById(R.id.lin_BackColor_id);
         shadowColorLayout = (LinearLayout) fontDialog.findViewById(R.id.shadow_BackColor_id);
@@ -1222,11 +1222,11 @@ public class CollageEditorActivity extends Activity implements
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorListener(this));
 
         applyButton.setOnClickListener(new ApplyTextClickListener(this));
-        fontButton.setOnClickListener(new FontTabClickListener(this));
-        styleButton.setOnClickListener(new StyleTabClickListener(this));
+        bgColorButton.setOnClickListener(new FontTabClickListener(this));
+        shadowColorButton.setOnClickListener(new StyleTabClickListener(this));
         alignButton.setOnClickListener(new AlignTabClickListener(this));
-        shapeButton.setOnClickListener(new ShapeTabClickListener(this));
-        backgroundButton.setOnClickListener(new BackgroundTabClickListener(this));
+        colorButton.setOnClickListener(new ShapeTabClickListener(this));
+        fontButton.setOnClickListener(new BackgroundTabClickListener(this));
         keyboardButton.setOnClickListener(new KeyboardClickListener(this));
 
         // Forces the soft keyboard open as the text dialog appears.
@@ -1279,7 +1279,7 @@ public class CollageEditorActivity extends Activity implements
 
     ImageView stickerEmojiIcon, stickerSnapIcon, stickerLoveIcon, stickerEmoticonIcon, stickerFoodIcon, stickerFlowerIcon, stickerHandIcon, stickerComicIcon, stickerVectorIcon,
             stickerFlagIcon, stickerExtraIcon;
-    ImageView styleButton;
+    ImageView shadowColorButton;
     private TextureGridAdapter2 stickerListAdapter;
 
     private void showStickerTextDialog() {
@@ -1339,12 +1339,12 @@ public class CollageEditorActivity extends Activity implements
 
     }
 
-    ImageView keyboardButton, backgroundButton, shapeButton;
+    ImageView keyboardButton, fontButton, colorButton;
     CollageEditText editText;
 
-    ImageView fontButton;
+    ImageView bgColorButton;
     ImageView alignButton, applyButton;
-    GridView backgroundPanel, fontPanel, shadowColorGrid;
+    GridView fontGrid, backColorGrid, shadowColorGrid;
     String[] fontPaths = {"fonts/pen1.ttf", "fonts/pen2.otf", "fonts/pen3.TTF", "fonts/pen4.otf", "fonts/pen5.ttf", "fonts/pen6.otf",
             "fonts/pen7.TTF", "fonts/pen8.ttf", "fonts/pens1.ttf", "fonts/pens2.ttf", "fonts/pens3.otf", "fonts/pens4.ttf", "fonts/pens5.ttf",
             "fonts/pens6.otf", "fonts/pens7.ttf", "fonts/pens8.ttf", "fonts/pens9.ttf", "fonts/pens10.otf", "fonts/pens11.ttf",

@@ -21,17 +21,17 @@ class DrawColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
      * Both colors are saved with commit, which writes synchronously. Only the first color is also
      * applied to the collage view; the second is only stored.
      */
-    public void onOk(final AmbilWarnaDialog dialog, final int i) {
+    public void onOk(final AmbilWarnaDialog dialog, final int color) {
         if (this.activity.isTextColor) {
             final SharedPreferences.Editor edit = this.prefs.edit();
-            edit.putInt("color_2", i);
+            edit.putInt("color_2", color);
             edit.commit();
         }
         else {
             final SharedPreferences.Editor edit2 = this.prefs.edit();
-            edit2.putInt("color_1", i);
+            edit2.putInt("color_1", color);
             edit2.commit();
-            this.activity.collageView.setDrawColor(i);
+            this.activity.collageView.setDrawColor(color);
         }
     }
 }

@@ -14,7 +14,7 @@ class EmojiTabClickListener implements View.OnClickListener {
 	 * Switches the sticker grid to the emoji set.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		editor.stickerAdapter.setImages(StickerCategory.emojiStickers);
 		// The emoji icon gets its "_up" drawable, and every other category icon is reset to its
 		// plain drawable.

@@ -27,9 +27,9 @@ class FlipPhotoTask extends AsyncTask
     }
     
     protected void onFlipFinished(final Bitmap bitmap) {
-        // Hides the dialog that SaveFlipTempTask showed. The duration 0 is Toast.LENGTH_SHORT.
+        // Hides the dialog that SaveFlipTempTask showed.
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.activity.collageView.invalidate();
     }
     

@@ -6,15 +6,15 @@ package photo.collage.photoeditor.free;
  */
 public abstract interface ItemActionListener {
 
-	public abstract void onIndexChanged(int paramInt);
+	public abstract void onIndexChanged(int resId);
 
 	public abstract void onIndexMoved(int color);
 
-	public abstract void onIndexRemoved(int style);
+	public abstract void onIndexRemoved(int color);
 
-	public abstract void onIndexSelected(int index);
+	public abstract void onIndexSelected(int resId);
 
-	public abstract void onIndexToggled(int arg0);
+	public abstract void onIndexToggled(int color);
 
 	public abstract void onObjectSelected(Object object);
 }

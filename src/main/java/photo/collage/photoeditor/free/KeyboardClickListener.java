@@ -16,12 +16,12 @@ class KeyboardClickListener implements View.OnClickListener {
 	 * Highlights the keyboard tab and leaves the panels as they are.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		editor.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-		editor.backgroundButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.shapeButton.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.styleButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.applyButton.setBackgroundResource(R.drawable.adtext_button_selector);
 		InputMethodManager imm = (InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE);

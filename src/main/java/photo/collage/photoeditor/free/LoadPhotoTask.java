@@ -10,8 +10,8 @@ class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
     final CollageEditorActivity editor;
     LoadingDialog loadingDialog;
 
-    LoadPhotoTask(CollageEditorActivity c){
-        this.editor=c;
+    LoadPhotoTask(CollageEditorActivity editor){
+        this.editor=editor;
     }
 
     @Override

@@ -51,9 +51,9 @@ class SaveFlipTempTask extends AsyncTask {
             this.activity.saveSucceeded = false;
         }
         // The preview bitmap is recycled whether or not the save worked.
-        if (this.activity.textBitmap != null) {
-            this.activity.textBitmap.recycle();
-            this.activity.textBitmap = null;
+        if (this.activity.flipSource != null) {
+            this.activity.flipSource.recycle();
+            this.activity.flipSource = null;
         }
         return null;
     }

@@ -80,28 +80,27 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 
     // Crops the bitmap to the bounding box of its non-transparent pixels.
     private Bitmap cropTransparentBorder(Bitmap bitmap) {
-        // top and left start at width and height, and right and bottom at 0, so the first opaque
-        // pixel moves all four. Despite their names, top and bottom track x (columns) and left and
-        // right track y (rows).
-        int top = bitmap.getWidth();
-        int left = bitmap.getHeight();
-        int right = 0;
-        int bottom = 0;
+        // minX and minY start at width and height, and maxX and maxY at 0, so the first opaque
+        // pixel moves all four.
+        int minX = bitmap.getWidth();
+        int minY = bitmap.getHeight();
+        int maxY = 0;
+        int maxX = 0;
         for (int x = 0; x < bitmap.getWidth(); x++) {
             for (int y = 0; y < bitmap.getHeight(); y++) {
                 if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
-                    left = left > y ? y : left;
-                    right = right < y ? y : right;
-                    top = top > x ? x : top;
-                    bottom = bottom < x ? x : bottom;
+                    minY = minY > y ? y : minY;
+                    maxY = maxY < y ? y : maxY;
+                    minX = minX > x ? x : minX;
+                    maxX = maxX < x ? x : maxX;
                 }
             }
         }
-        // Example: opaque pixels spanning x 3..7 give width 5. With no opaque pixel, bottom is 0
-        // and top is the width, so the size is at most 0 and the original bitmap is returned.
-        int width = bottom - top + 1;
-        int height = right - left + 1;
-        return width > 0 && height > 0 ? Bitmap.createBitmap(bitmap, top, left, width, height) : bitmap;
+        // Example: opaque pixels spanning x 3..7 give width 5. With no opaque pixel, maxX is 0
+        // and minX is the width, so the size is at most 0 and the original bitmap is returned.
+        int width = maxX - minX + 1;
+        int height = maxY - minY + 1;
+        return width > 0 && height > 0 ? Bitmap.createBitmap(bitmap, minX, minY, width, height) : bitmap;
     }
 
 }

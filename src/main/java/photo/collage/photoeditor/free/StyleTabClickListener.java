@@ -11,24 +11,24 @@ class StyleTabClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Highlights the style tab and hides the keyboard. It shows texturePanel with the shadow
-	 * layout; the shadow seek bar drives ShadowColorListener.
+	 * Highlights the shadow color tab and hides the keyboard. It shows shadowColorGrid with the
+	 * shadow layout; the shadow seek bar drives ShadowColorListener.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.backgroundButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.shapeButton.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.styleButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
 		editor.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+		editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.applyButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
 		CollageEditorActivity.hideKeyboardFor(editor, editor.editText);
 
-		editor.backgroundPanel.setVisibility(View.GONE);
-		editor.thumbnailPanel.setVisibility(View.GONE);
-		editor.fontPanel.setVisibility(View.GONE);
+		editor.fontGrid.setVisibility(View.GONE);
+		editor.colorGrid.setVisibility(View.GONE);
+		editor.backColorGrid.setVisibility(View.GONE);
 		editor.shadowColorGrid.setVisibility(View.VISIBLE);
 		editor.backColorLayout.setVisibility(View.GONE);
 		editor.shadowColorLayout.setVisibility(View.VISIBLE);

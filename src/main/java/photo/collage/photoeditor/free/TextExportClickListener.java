@@ -26,10 +26,10 @@ class TextExportClickListener implements View.OnClickListener {
         Point outSize = new Point();
         outSize = editor.getScreenSize();
         // The cast to MediaItem is outside the try, so an item of another type throws here.
-        editor.textBitmap = TextBitmapFactory.decodeBitmap(editor, outSize.x, outSize.y, true, null, ((MediaItem) item).getPath().toString());
+        editor.flipSource = TextBitmapFactory.decodeBitmap(editor, outSize.x, outSize.y, true, null, ((MediaItem) item).getPath().toString());
         try {
-            if (editor.textBitmap != null) {
-                new SaveFlipTempTask(editor, CollageEditorActivity.flipBitmap(editor.textBitmap, FlipDirection.Aaadis)).execute(new String[] { editor.tempPath });
+            if (editor.flipSource != null) {
+                new SaveFlipTempTask(editor, CollageEditorActivity.flipBitmap(editor.flipSource, FlipDirection.Aaadis)).execute(new String[] { editor.tempPath });
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,8 +12,8 @@ class TextFocusChangeListener implements View.OnFocusChangeListener {
     /**
      * Hides the soft keyboard when the text field loses focus. Gaining focus does nothing.
      */
-    public void onFocusChange(final View view, final boolean b) {
-        if (!b) {
+    public void onFocusChange(final View view, final boolean hasFocus) {
+        if (!hasFocus) {
             this.activity.hideKeyboard();
         }
     }

@@ -1,5 +1,6 @@
 package photo.collage.photoeditor.free;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -18,7 +19,7 @@ class TextureClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // The palette entry opens a color picker instead of applying a texture
         if (FrameLayouts.toolIds[view.getId()] == R.drawable.adtext_palette) {
-            new AmbilWarnaDialog(this.activity, -65536, true, new TexturePickListener(this)).show();
+            new AmbilWarnaDialog(this.activity, Color.RED, true, new TexturePickListener(this)).show();
         }
         else {
             // The texture is tiled first, then passed through blurShadow.

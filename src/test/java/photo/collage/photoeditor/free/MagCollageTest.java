@@ -262,16 +262,16 @@ public class MagCollageTest {
 		ed.findViewById(R.id.textview).performClick();
 		Dialog d = ShadowDialog.getLatestDialog();
 		ed.editText.setText("Hello");
-		ed.backgroundButton.performClick();
+		ed.fontButton.performClick();
 		cell(d, R.id.fontgridview_id, 2, R.id.text_id);
 		assertNotEquals(Typeface.DEFAULT, ed.editText.getTypeface());
 		int[] c = StickerCategory.colors;
-		ed.shapeButton.performClick();
+		ed.colorButton.performClick();
 		cell(d, R.id.gridColor_id, 4, c[4]);
-		ed.fontButton.performClick();
+		ed.bgColorButton.performClick();
 		cell(d, R.id.gridBackColor_id, 6, c[6]);
 		((SeekBar) d.findViewById(R.id.seekbar_opcity_id)).setProgress(128);
-		ed.styleButton.performClick();
+		ed.shadowColorButton.performClick();
 		cell(d, R.id.gridshadowColor_id, 7, c[7]);
 		((SeekBar) d.findViewById(R.id.seekbar_shadow_id)).setProgress(100);
 		assertEquals(Color.argb(100, 255, 255, 0), ed.editText.getShadowColor());
@@ -337,7 +337,7 @@ public class MagCollageTest {
 		drag(mid, 0, at(300, 480)[1] - mid[1]);
 		ed.findViewById(R.id.textview).performClick();
 		ed.editText.setText("Hi");
-		ed.fontButton.performClick();
+		ed.bgColorButton.performClick();
 		cell(ShadowDialog.getLatestDialog(), R.id.gridBackColor_id, 7, StickerCategory.colors[7]);
 		ed.applyButton.performClick();
 		while (shadowOf(ed).getNextStartedActivity() != null);
@@ -370,7 +370,7 @@ public class MagCollageTest {
 		assertTrue(ed.isFinishing());
 	}
 
-	// Rules the jobs rest on
+	// Rules the tests above rest on
 
 	@Test
 	public void eachGridOpensItsPhotoTypeWhoseFramePanelOffersTheSameFrameSet() {
