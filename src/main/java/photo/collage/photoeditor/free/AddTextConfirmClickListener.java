@@ -14,7 +14,7 @@ class AddTextConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text is rejected with a toast, and nothing else changes.
         if (this.editor.textEditView.getText().toString().length() == 0) {
-            Toast.makeText(this.editor, "Please Add Text", 0).show();
+            Toast.makeText(this.editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // The edit view stops taking focus, so the text can no longer be edited.

@@ -20,8 +20,8 @@ class BrushSizeListener implements SeekBar.OnSeekBarChangeListener {
         }
         // The clamped value is stored, not the raw progress. For example, progress 4 gives size
         // 10.
-        this.editor.seqCounter = progress;
-        this.editor.collageView.setBrushSize(this.editor.seqCounter);
+        this.editor.brushSize = progress;
+        this.editor.collageView.setBrushSize(this.editor.brushSize);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -63,12 +63,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     CollageFrameView collageView;
     private TextSticker textSticker;
     private Point screenSize;
-    private int selectedFrameIndex;
+    private int selectedSlot;
     private ImageView frameButton, textureButton;
     private LinearLayout textPanel, textOptionsPanel, textureContainer, toolbarLayout;
     private EditText textInput;
     private View texturePanel, framePanel, stickerPanel, drawPanel;
-    int zoomLevel = 1;
+    int alignment = 1;
 
     private AdView adView;
     private InterstitialAd interstitialAd;
@@ -81,9 +81,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     private ArrayList selectedItems = new ArrayList();
     private SeekBar brushSizeSeekBar;
 
-    StickerGridAdapter helperTask;
-    ColorAdapter drawCallback;
-    TextureGridAdapter effectHelper;
+    StickerGridAdapter fontAdapter;
+    ColorAdapter bgColorAdapter;
+    TextureGridAdapter shadowColorAdapter;
     private int randomTextureId;
     private GridView stickerGrid;
     GridView shadowColorGrid, colorGrid, bgColorGrid;
@@ -101,10 +101,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             "fonts/pens19.ttf", "fonts/pens20.ttf", "fonts/pens21.otf", "fonts/pens22.otf", "fonts/pens23.ttf",
             "fonts/pens24.ttf", "fonts/pens25.otf", "fonts/pens26.otf", "fonts/pens27.ttf", "fonts/pens28.ttf",
             "fonts/pens29.ttf", "fonts/pens30.ttf", "fonts/pens31.ttf"};
-    ThumbnailAdapter pendingHelper;
+    ThumbnailAdapter colorAdapter;
     Bitmap pendingBitmap;
-    boolean hasPendingChange;
-    LoadingDialog frameHelper;
+    boolean saveSucceeded;
+    LoadingDialog loadingDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -149,10 +149,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         framePanel = findViewById(R.id.insert_frame_id);
         frameIndex = 0;
 
-        Bundle getIntent = getIntent().getExtras();
-        if (getIntent != null && getIntent.containsKey("COLLAGE")) {
-            photoType = getIntent.getInt("PHOTO_TYPE");
-            frameIndex = getIntent.getInt("COLLAGE");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && extras.containsKey("COLLAGE")) {
+            photoType = extras.getInt("PHOTO_TYPE");
+            frameIndex = extras.getInt("COLLAGE");
         }
         toolbarLayout = (LinearLayout) this.findViewById(R.id.texureview_id);
         toolbarLayout.setVisibility(View.VISIBLE);
@@ -249,12 +249,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     protected Bitmap makeTextureBitmap(int drawableId) {
         Bitmap sourceBitmap = collageView.getBitmap();
         Rect bounds = new Rect(0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight());
-        BitmapDrawable recycledBitmap = (BitmapDrawable) getResources().getDrawable(drawableId);
-        recycledBitmap.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        BitmapDrawable textureDrawable = (BitmapDrawable) getResources().getDrawable(drawableId);
+        textureDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         Bitmap textureBitmap = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(textureBitmap);
-        recycledBitmap.setBounds(bounds);
-        recycledBitmap.draw(canvas);
+        textureDrawable.setBounds(bounds);
+        textureDrawable.draw(canvas);
         int[] originalPixels = new int[bounds.width() * bounds.height()];
         int[] texturePixels = new int[bounds.width() * bounds.height()];
         sourceBitmap.getPixels(originalPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
@@ -438,12 +438,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     void addImageToRegion(String imagePath, Path selectedRegion, Object selectedObject) {
         // Compute destination areas
         float[][] pathCoordinates = FrameTemplates.getCoordinates(frameIndex);
-        // selectedFrameIndex is 1-based, as set in onValuesChanged, hence the -1. A value of 0
+        // selectedSlot is 1-based, as set in onValuesChanged, hence the -1. A value of 0
         // would index -1 and throw.
-        float xValue = pathCoordinates[selectedFrameIndex - 1][0];
-        float yValue = pathCoordinates[selectedFrameIndex - 1][1];
+        float xValue = pathCoordinates[selectedSlot - 1][0];
+        float yValue = pathCoordinates[selectedSlot - 1][1];
         RectF relativeArea = new RectF(xValue - 0, yValue - 0, xValue + 0, yValue + 0);
-        Bitmap placeholderBitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap photoBitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
         RectF dstArea = mapToCanvas(screenSize, relativeArea);
         // Only replace the photo when the tap lies inside the slot's path
         Region regionBounds = new Region();
@@ -456,7 +456,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         // the loop breaks after the first hit.
         for (int index = 0; index < pathCoordinates.length; index++) {
             if (regionBounds.contains((int) pendingTouch.getX(), (int) pendingTouch.getY())) {
-                MediaItem newItem = new MediaItem(placeholderBitmap, getResources());
+                MediaItem newItem = new MediaItem(photoBitmap, getResources());
                 newItem.setBounds(relativeArea);
                 // Keep the transform of the replaced photo
                 ImageTransform transformInfo = ((MediaItem) selectedObject).getTransform();
@@ -510,7 +510,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     @Override
     public void onValuesChanged(int index, int rectCount) {
-        selectedFrameIndex = rectCount;
+        selectedSlot = rectCount;
         textPanel.setVisibility(View.GONE);
         drawPanel.setVisibility(View.GONE);
         collageView.setFreHandDrawMode(false);
@@ -523,18 +523,18 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onIndexChanged(int position) {
-        // In texture mode, position goes straight to setTextureResource. Otherwise it is decoded
+    public void onIndexChanged(int drawableId) {
+        // In texture mode, drawableId goes straight to replaceSticker. Otherwise it is decoded
         // as a drawable resource id and added as a sticker outside the frame slots, placed against
         // the collage bitmap's size.
         if (useTextureOnly) {
-            collageView.replaceSticker(position);
+            collageView.replaceSticker(drawableId);
         } else {
-            Bitmap backgroundBitmap = BitmapFactory.decodeResource(getResources(), position);
-            MediaItem backgroundItem = new MediaItem(backgroundBitmap, getResources());
-            collageView.addItem(backgroundItem);
-            backgroundItem.setInFrame(false);
-            backgroundItem.setSticker(true);
+            Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), drawableId);
+            MediaItem stickerItem = new MediaItem(stickerBitmap, getResources());
+            collageView.addItem(stickerItem);
+            stickerItem.setInFrame(false);
+            stickerItem.setSticker(true);
             int[] dims = {collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight()};
             collageView.placeSticker(this, true, dims);
             // popupDialog is only set by showStickerDialog or showStickerTextDialog. This branch
@@ -559,9 +559,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         collageView.setFreHandDrawMode(false);
         String stickerText = textInput.getText().toString();
         if (TextUtils.isEmpty(stickerText)) {
-            // Empty or whitespace-free empty input adds nothing; a duration of 0 is
-            // Toast.LENGTH_SHORT.
-            Toast.makeText(this, "Please Add Text", 0).show();
+            // Empty input adds nothing.
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             int centerX = screenSize.x / 2;
             int centerY = screenSize.y / 2;
@@ -648,11 +647,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Request 100 comes from
-        // openImagePicker.
-        if (resultCode == -1) {
+        // Request 100 comes from openImagePicker.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
-                if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+                if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
                     new LoadPhotoFileTask(this).execute(new String[]{data.getStringExtra("path")});
                 }
             } else if (requestCode == 200) {
@@ -674,7 +672,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     e.printStackTrace();
                 }
             } else if (requestCode == 105) {
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     String filePath = data.getStringExtra("path");
                     if (filePath != null) {
                         new LoadPhotoTask3(this, filePath).execute(new String[]{filePath});
@@ -682,7 +680,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 }
             }
         } else {
-            this.setResult(0);
+            this.setResult(RESULT_CANCELED);
         }
     }
 
@@ -947,10 +945,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         keyboardIcon.setOnClickListener(new ToggleKeyboardListener(CollageEditorActivity3.this));
         InputMethodManager imm = (InputMethodManager) CollageEditorActivity3.this.getSystemService(INPUT_METHOD_SERVICE);
         // SHOW_FORCED opens the keyboard as soon as the editor appears.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
-    String textValue;
+    String tempPath;
 
     public static void hideKeyboard(Context ctx, View v) {
         InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -958,24 +956,24 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onObjectSelected(Object profileInfo) {
-        // profileInfo.toString() must be an asset path such as the entries in fontPaths.
+    public void onObjectSelected(Object fontPath) {
+        // fontPath.toString() must be an asset path such as the entries in fontPaths.
         // createFromAsset throws a RuntimeException if the asset is missing.
-        Typeface typeface = Typeface.createFromAsset(getAssets(), profileInfo.toString());
+        Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath.toString());
         textEditView.setTypeface(typeface);
     }
 
     int bgColor;
 
     @Override
-    public void onIndexRemoved(int position) {
+    public void onIndexRemoved(int color) {
         // The color grid reports a color value. "#123123" acts as the marker that opens the custom
         // picker instead of applying a color.
-        if (Color.parseColor("#123123") == position) {
+        if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this));
             colorPicker.show();
         } else {
-            textEditView.setTextColor(position);
+            textEditView.setTextColor(color);
         }
     }
 
@@ -989,8 +987,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this));
             colorPicker.show();
         } else if (Color.parseColor("#123123") == position) {
-            bgColor = android.graphics.Color.TRANSPARENT;
-            textEditView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+            bgColor = Color.TRANSPARENT;
+            textEditView.setBackgroundColor(Color.TRANSPARENT);
         } else {
             bgColor = position;
             textEditView.setBackgroundColor(position);
@@ -1032,10 +1030,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this));
             colorPicker.show();
         } else if (Color.parseColor("#123123") == index) {
-            shadowColor = android.graphics.Color.TRANSPARENT;
+            shadowColor = Color.TRANSPARENT;
             // A tiny radius of 0.01 with offset (-3, 3) gives a hard shadow 3 px left and 3 px
             // down.
-            textEditView.setShadowLayer(.01f, -3, 3, android.graphics.Color.TRANSPARENT);
+            textEditView.setShadowLayer(.01f, -3, 3, Color.TRANSPARENT);
         } else {
             shadowColor = index;
             textEditView.setShadowLayer(.01f, -3, 3, index);
@@ -1045,7 +1043,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     /*show sticker*/
-    int seqCounter;
+    int brushSize;
     private TextureGridAdapter2 textStickerAdapter;
     TextureGridAdapter2 stickerAdapter;
     ImageView emojiIcon, snapIcon, loveIcon, emoticonIcon, foodIcon,
@@ -1102,14 +1100,14 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     void addPathImage(String imagePath) {
         float[][] pathCoordinates = FrameTemplates.getCoordinates(frameIndex);
         float[][][] polygons = FrameTemplates.getPaths(frameIndex);
-        Path imagePath1 = new Path();
-        float xValue = pathCoordinates[selectedFrameIndex - 1][0];
-        float yValue = pathCoordinates[selectedFrameIndex - 1][1];
+        Path slotPath = new Path();
+        float xValue = pathCoordinates[selectedSlot - 1][0];
+        float yValue = pathCoordinates[selectedSlot - 1][1];
         RectF relativeArea = new RectF(xValue - 0, yValue - 0, xValue + 0, yValue + 0);
-        Bitmap placeholderBitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap photoBitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
         RectF destinationArea = mapToCanvas(screenSize, relativeArea);
         boolean moveNext = true;
-        float[][] pathPoints = polygons[selectedFrameIndex - 1];
+        float[][] pathPoints = polygons[selectedSlot - 1];
         for (int i = 0; i < pathPoints.length; i++) {
             if (moveNext) {
                 if (moveNext) {
@@ -1117,23 +1115,22 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 } else {
                     moveNext = true;
                 }
-                imagePath1.moveTo(pathPoints[i][0] * scaleX + collageView.frameRect.left,
+                slotPath.moveTo(pathPoints[i][0] * scaleX + collageView.frameRect.left,
                         pathPoints[i][1] * scaleY + collageView.frameRect.top);
             } else {
-                imagePath1.lineTo(pathPoints[i][0] * scaleX + collageView.frameRect.left,
+                slotPath.lineTo(pathPoints[i][0] * scaleX + collageView.frameRect.left,
                         pathPoints[i][1] * scaleY + collageView.frameRect.top);
             }
         }
-        MediaItem newItem1 = null;
-        newItem1 = new MediaItem(placeholderBitmap, getResources());
+        MediaItem newItem1 = new MediaItem(photoBitmap, getResources());
         newItem1.setBounds(relativeArea);
         newItem1.setSticker(false);
         newItem1.setPath(imagePath);
         newItem1.setSelected(false);
         collageView.addItem(newItem1);
 
-        collageView.placeItem(getBaseContext(), destinationArea, imagePath1);
-        collageView.setItemSlot(selectedFrameIndex - 1);
+        collageView.placeItem(getBaseContext(), destinationArea, slotPath);
+        collageView.setItemSlot(selectedSlot - 1);
         // setFilledCount receives the count before the increment, so the first photo passes 1 and
         // leaves nextRectIndex at 2. The assignment on the next line stores back the value read
         // before its own increment, so it leaves the field as it is.

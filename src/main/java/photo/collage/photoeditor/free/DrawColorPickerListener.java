@@ -20,16 +20,16 @@ class DrawColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbi
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // This branch only saves color_2. The collage draw color is not changed.
         if (this.editor.isTextColorTarget) {
-            android.content.SharedPreferences.Editor editor = this.prefs.edit();
-            editor.putInt("color_2", color);
-            editor.commit();
+            SharedPreferences.Editor prefsEditor = this.prefs.edit();
+            prefsEditor.putInt("color_2", color);
+            prefsEditor.commit();
             return;
         }
-        android.content.SharedPreferences.Editor editor = this.prefs.edit();
+        SharedPreferences.Editor prefsEditor = this.prefs.edit();
         // commit() writes synchronously before returning. color_1 is then applied to the collage
         // view at once.
-        editor.putInt("color_1", color);
-        editor.commit();
+        prefsEditor.putInt("color_1", color);
+        prefsEditor.commit();
         this.editor.collageView.setDrawColor(color);
     }
 }

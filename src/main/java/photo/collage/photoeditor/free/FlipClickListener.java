@@ -37,7 +37,7 @@ class FlipClickListener implements View.OnClickListener {
 						ModeType.Aaadis);
 				// SaveFlippedPhotoTask ignores this String argument and works from the bitmap
 				// passed to its constructor.
-				new SaveFlippedPhotoTask(owner, bitmap).execute(new String[] { owner.textValue });
+				new SaveFlippedPhotoTask(owner, bitmap).execute(new String[] { owner.tempPath });
 			}
 			
 		} catch (Exception e) {

@@ -41,9 +41,9 @@ class FlipPhotoTask3 extends AsyncTask {
 	}
 
 	protected void onFlipDone(Bitmap result) {
-		// frameHelper was created in SaveFlippedPhotoTask.onPreExecute, because this task shows no
+		// loadingDialog was created in SaveFlippedPhotoTask.onPreExecute, because this task shows no
 		// dialog of its own.
-		owner.frameHelper.dismiss();
+		owner.loadingDialog.dismiss();
 		Toast.makeText(owner, "Flip Photo Successfully !!",
 				Toast.LENGTH_SHORT).show();
 		owner.collageView.invalidate();

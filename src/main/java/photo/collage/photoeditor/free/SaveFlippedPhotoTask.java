@@ -38,9 +38,9 @@ class SaveFlippedPhotoTask extends AsyncTask {
 		
 		// Kept on the owner so that FlipPhotoTask3 can dismiss this same dialog when the flip
 		// ends.
-		owner.frameHelper = new LoadingDialog(owner);
-		owner.frameHelper.setMessage("Fliping Photo...");
-		owner.frameHelper.show();
+		owner.loadingDialog = new LoadingDialog(owner);
+		owner.loadingDialog.setMessage("Fliping Photo...");
+		owner.loadingDialog.show();
 	}
 
 	protected Bitmap saveTempPng(String[] params) {
@@ -55,9 +55,9 @@ class SaveFlippedPhotoTask extends AsyncTask {
 		File f = new File(dir, fileName+"."+".png");
 
 		try {
-			// Set before the stream opens, so textValue holds this path whether or not the write
-			// succeeds. hasPendingChange records the outcome.
-			owner.textValue = f.getAbsolutePath();
+			// Set before the stream opens, so tempPath holds this path whether or not the write
+			// succeeds. saveSucceeded records the outcome.
+			owner.tempPath = f.getAbsolutePath();
 			FileOutputStream out = new FileOutputStream(f);
 			try {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -65,10 +65,10 @@ class SaveFlippedPhotoTask extends AsyncTask {
 			} finally {
 				out.close();
 			}
-			owner.hasPendingChange = true;
+			owner.saveSucceeded = true;
 		} catch (Exception e) {
 			e.printStackTrace();
-			owner.hasPendingChange = false;
+			owner.saveSucceeded = false;
 		}
 
 		// Releases owner.pendingBitmap, which FlipClickListener set. This task's own bitmap field
@@ -78,17 +78,17 @@ class SaveFlippedPhotoTask extends AsyncTask {
 			owner.pendingBitmap = null;
 		}
 
-		// Always null. The next step reads the path from owner.textValue.
+		// Always null. The next step reads the path from owner.tempPath.
 		return null;
 	}
 
 	protected void startFlipSave(Bitmap result) {
 		try {
 
-			if (owner.textValue != null && owner.hasPendingChange) {
-				new FlipPhotoTask3(owner, owner.textValue).execute(new String[] { owner.textValue });
+			if (owner.tempPath != null && owner.saveSucceeded) {
+				new FlipPhotoTask3(owner, owner.tempPath).execute(new String[] { owner.tempPath });
 			} else {
-				owner.frameHelper.dismiss();
+				owner.loadingDialog.dismiss();
 				Toast.makeText(owner, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
 			}
 

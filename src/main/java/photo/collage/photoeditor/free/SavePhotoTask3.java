@@ -23,9 +23,9 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 	private LoadingDialog progressDialog;
 	private int width, height;
 
-	public SavePhotoTask3(CollageEditorActivity3 aaaaPhotoEditActivity, Context context, Bitmap b) {
+	public SavePhotoTask3(CollageEditorActivity3 owner, Context context, Bitmap b) {
 
-		this.owner=aaaaPhotoEditActivity;
+		this.owner=owner;
 		this.context = context;
 		// The size is taken before cropping. BitmapSaver receives these original dimensions even
 		// after the bitmap is cropped.

@@ -19,9 +19,9 @@ class ShadowColorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int size, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The seek value becomes the alpha of the stored shadowColor and its RGB is kept. Radius
         // and offset match TextShadowColorListener.
-        this.editor.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(size, Color.red(this.editor.shadowColor), Color.green(this.editor.shadowColor), Color.blue(this.editor.shadowColor)));
+        this.editor.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, Color.red(this.editor.shadowColor), Color.green(this.editor.shadowColor), Color.blue(this.editor.shadowColor)));
     }
 }

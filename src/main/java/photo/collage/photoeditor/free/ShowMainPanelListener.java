@@ -32,8 +32,8 @@ class ShowMainPanelListener implements View.OnClickListener {
         editor.bgColorLayout.setVisibility(View.GONE);
         editor.shadowColorLayout.setVisibility(View.GONE);
         // A fresh adapter is built from StickerCategory.colorItems on every click and kept in
-        // pendingHelper before being attached.
-        editor.pendingHelper = new ThumbnailAdapter(editor, R.layout.c32, StickerCategory.colorItems, editor);
-        editor.colorGrid.setAdapter(editor.pendingHelper);
+        // colorAdapter before being attached.
+        editor.colorAdapter = new ThumbnailAdapter(editor, R.layout.c32, StickerCategory.colorItems, editor);
+        editor.colorGrid.setAdapter(editor.colorAdapter);
     }
 }

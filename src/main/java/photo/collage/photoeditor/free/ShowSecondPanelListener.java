@@ -33,7 +33,7 @@ class ShowSecondPanelListener implements View.OnClickListener {
         editor.shadowColorLayout.setVisibility(View.GONE);
         // Rebuilt from editor.fontPaths on each click, so changes to that list appear the next
         // time the panel opens.
-        editor.helperTask = new StickerGridAdapter(editor, R.layout.c29, editor.fontPaths, editor);
-        editor.fontGrid.setAdapter(editor.helperTask);
+        editor.fontAdapter = new StickerGridAdapter(editor, R.layout.c29, editor.fontPaths, editor);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
     }
 }

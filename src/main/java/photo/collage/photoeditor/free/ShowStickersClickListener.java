@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Shows the background-color panel. Only bgColorIcon is pressed, and only the background grid and
- * layout become visible (0 is VISIBLE, 8 is GONE).
+ * layout become visible.
  */
 class ShowStickersClickListener implements View.OnClickListener {
     final CollageEditorActivity3 editor;
@@ -23,15 +23,15 @@ class ShowStickersClickListener implements View.OnClickListener {
         this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         CollageEditorActivity3.hideKeyboard(this.editor, this.editor.textEditView);
-        this.editor.fontGrid.setVisibility(8);
-        this.editor.colorGrid.setVisibility(8);
-        this.editor.bgColorGrid.setVisibility(0);
-        this.editor.shadowColorGrid.setVisibility(8);
-        this.editor.bgColorLayout.setVisibility(0);
-        this.editor.shadowColorLayout.setVisibility(8);
-        // A new ColorAdapter is built on every click, kept in drawCallback, then set on the
+        this.editor.fontGrid.setVisibility(View.GONE);
+        this.editor.colorGrid.setVisibility(View.GONE);
+        this.editor.bgColorGrid.setVisibility(View.VISIBLE);
+        this.editor.shadowColorGrid.setVisibility(View.GONE);
+        this.editor.bgColorLayout.setVisibility(View.VISIBLE);
+        this.editor.shadowColorLayout.setVisibility(View.GONE);
+        // A new ColorAdapter is built on every click, kept in bgColorAdapter, then set on the
         // background grid.
-        this.editor.drawCallback = new ColorAdapter(this.editor, R.layout.c32, StickerCategories.ALL_ITEMS, this.editor);
-        this.editor.bgColorGrid.setAdapter(this.editor.drawCallback);
+        this.editor.bgColorAdapter = new ColorAdapter(this.editor, R.layout.c32, StickerCategories.ALL_ITEMS, this.editor);
+        this.editor.bgColorGrid.setAdapter(this.editor.bgColorAdapter);
     }
 }

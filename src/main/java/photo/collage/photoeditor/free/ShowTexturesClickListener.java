@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Shows the shadow-color panel. Only shadowColorIcon is pressed, and only the shadow grid and
- * layout become visible (0 is VISIBLE, 8 is GONE).
+ * layout become visible.
  */
 class ShowTexturesClickListener implements View.OnClickListener {
     final CollageEditorActivity3 editor;
@@ -23,15 +23,15 @@ class ShowTexturesClickListener implements View.OnClickListener {
         this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         CollageEditorActivity3.hideKeyboard(this.editor, this.editor.textEditView);
-        this.editor.fontGrid.setVisibility(8);
-        this.editor.colorGrid.setVisibility(8);
-        this.editor.bgColorGrid.setVisibility(8);
-        this.editor.shadowColorGrid.setVisibility(0);
-        this.editor.bgColorLayout.setVisibility(8);
-        this.editor.shadowColorLayout.setVisibility(0);
-        // A new TextureGridAdapter is built on every click, kept in effectHelper, then set on the
+        this.editor.fontGrid.setVisibility(View.GONE);
+        this.editor.colorGrid.setVisibility(View.GONE);
+        this.editor.bgColorGrid.setVisibility(View.GONE);
+        this.editor.shadowColorGrid.setVisibility(View.VISIBLE);
+        this.editor.bgColorLayout.setVisibility(View.GONE);
+        this.editor.shadowColorLayout.setVisibility(View.VISIBLE);
+        // A new TextureGridAdapter is built on every click, kept in shadowColorAdapter, then set on the
         // shadow grid.
-        this.editor.effectHelper = new TextureGridAdapter(this.editor, R.layout.c32, StickerCategories.ALL_ITEMS, this.editor);
-        this.editor.shadowColorGrid.setAdapter(this.editor.effectHelper);
+        this.editor.shadowColorAdapter = new TextureGridAdapter(this.editor, R.layout.c32, StickerCategories.ALL_ITEMS, this.editor);
+        this.editor.shadowColorGrid.setAdapter(this.editor.shadowColorAdapter);
     }
 }

@@ -1,10 +1,11 @@
 package photo.collage.photoeditor.free;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
  * Click handler for the align button. It marks this button pressed, resets the other toolbar
- * buttons, and steps the alignment state kept in the editor's zoomLevel field (1, 2 or 3).
+ * buttons, and steps the alignment state kept in the editor's alignment field (1, 2 or 3).
  */
 class TextAlignClickListener implements View.OnClickListener {
 
@@ -24,26 +25,24 @@ class TextAlignClickListener implements View.OnClickListener {
         this.editor.alignIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         // Cycles the text alignment: center -> left -> right -> center
-        if (this.editor.zoomLevel == 1) {
-            this.editor.zoomLevel = 2;
-            // 3 is Gravity.LEFT.
-            this.editor.textEditView.setGravity(3);
+        if (this.editor.alignment == 1) {
+            this.editor.alignment = 2;
+            this.editor.textEditView.setGravity(Gravity.LEFT);
             this.editor.alignIcon.setImageResource(R.drawable.adtext_align_left);
             return;
         }
-        if (this.editor.zoomLevel == 2) {
-            this.editor.zoomLevel = 3;
-            // 5 is Gravity.RIGHT.
-            this.editor.textEditView.setGravity(5);
+        if (this.editor.alignment == 2) {
+            this.editor.alignment = 3;
+            this.editor.textEditView.setGravity(Gravity.RIGHT);
             this.editor.alignIcon.setImageResource(R.drawable.adtext_align_right);
             return;
         }
         // Any value outside 1 to 3 changes only the button backgrounds and leaves the alignment as
         // it is.
-        if (this.editor.zoomLevel == 3) {
-            this.editor.zoomLevel = 1;
-            // 17 is Gravity.CENTER, centred both horizontally and vertically.
-            this.editor.textEditView.setGravity(17);
+        if (this.editor.alignment == 3) {
+            this.editor.alignment = 1;
+            // Centred both horizontally and vertically.
+            this.editor.textEditView.setGravity(Gravity.CENTER);
             this.editor.alignIcon.setImageResource(R.drawable.adtext_align_center);
         }
     }

@@ -1,5 +1,6 @@
 package photo.collage.photoeditor.free;
 
+import android.graphics.Color;
 import android.view.View;
 
 /**
@@ -16,8 +17,8 @@ class ToolButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         // The palette entry opens a color picker instead of applying a texture
         if (FrameLayouts.drawables[view.getId()] == R.drawable.adtext_palette) {
-            // -65536 is opaque red (0xFFFF0000), the dialog's starting color.
-            new yuku.ambilwarna.AmbilWarnaDialog(this.editor, -65536, true, new TexturePickerListener(this)).show();
+            // Opaque red is the dialog's starting color.
+            new yuku.ambilwarna.AmbilWarnaDialog(this.editor, Color.RED, true, new TexturePickerListener(this)).show();
             return;
         }
         this.editor.collageView.setTexture(this.editor.blurBitmap(this.editor.makeTextureBitmap(TextureIdMap.textureIds[view.getId()])));

@@ -93,7 +93,7 @@ public class ShapeCollageTest {
 	}
 
 	@Test
-	public void job1_gridOpensTheEditorOnItsFrameWithAnAddIconPerSlot() {
+	public void gridOpensTheEditorOnItsFrameWithAnAddIconPerSlot() {
 		open(20);
 		assertEquals(FrameLayouts.ids[20], editor.getIntent().getIntExtra("COLLAGE", 0));
 		assertEquals(30, editor.getIntent().getIntExtra("PHOTO_TYPE", 0));
@@ -104,7 +104,7 @@ public class ShapeCollageTest {
 	}
 
 	@Test
-	public void job2_pickedPhotosFillTheirSlotsClippedToThem() throws Exception {
+	public void pickedPhotosFillTheirSlotsClippedToThem() throws Exception {
 		open(10);
 		IntentForResult request = fill(1, Color.BLUE);
 		assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -117,7 +117,7 @@ public class ShapeCollageTest {
 	}
 
 	@Test
-	public void job3_photoOptionsFlipReplaceFilterAndCancel() throws Exception {
+	public void photoOptionsFlipReplaceFilterAndCancel() throws Exception {
 		open(10);
 		fill(0, Color.RED, Color.BLUE);
 		PointF p = slot(0), left = new PointF(p.x - 20, p.y);
@@ -143,7 +143,7 @@ public class ShapeCollageTest {
 	}
 
 	@Test
-	public void job4_framePanelChangesTheFrameAndTheRowsReskinIt() throws Exception {
+	public void framePanelChangesTheFrameAndTheRowsReskinIt() throws Exception {
 		open(10);
 		fill(0, Color.BLUE);
 		fill(1, Color.GREEN);
@@ -166,7 +166,7 @@ public class ShapeCollageTest {
 	}
 
 	@Test
-	public void job5_stickersOfEveryTabAndTextStickersAreAddedMovedTurnedAndDeleted() throws Exception {
+	public void stickersOfEveryTabAndTextStickersAreAddedMovedTurnedAndDeleted() throws Exception {
 		open(10);
 		for (int t = 0; t < STICKER_TABS.length; t++) {
 			Dialog dialog = openDialog(editor, R.id.stickerview);
@@ -193,7 +193,7 @@ public class ShapeCollageTest {
 	}
 
 	@Test
-	public void job6_textDialogStylesTheTextAndDonePutsItOnTheCollage() {
+	public void textDialogStylesTheTextAndDonePutsItOnTheCollage() {
 		open(10);
 		Dialog dialog = openDialog(editor, R.id.textview);
 		editor.textEditView.setText("Hello");
@@ -228,7 +228,7 @@ public class ShapeCollageTest {
 	}
 
 	@Test
-	public void job7_brushDrawsInThePickedColourAndSizeWithUndoAndRedo() {
+	public void brushDrawsInThePickedColourAndSizeWithUndoAndRedo() {
 		open(10);
 		click(R.id.drawview);
 		// The picker opens on the colour saved earlier.
@@ -248,7 +248,7 @@ public class ShapeCollageTest {
 	}
 
 	@Test
-	public void job8_saveNeedsEverySlotThenWritesTheCollageAndOpensShare() throws Exception {
+	public void saveNeedsEverySlotThenWritesTheCollageAndOpensShare() throws Exception {
 		open(10);
 		fill(0, Color.BLUE);
 		FileNames.fileName = null;
@@ -272,7 +272,7 @@ public class ShapeCollageTest {
 	}
 
 	@Test
-	public void job9_backClosesOnePanelAtATimeThenLeaves() {
+	public void backClosesOnePanelAtATimeThenLeaves() {
 		open(10);
 		click(R.id.frame_view);
 		assertTrue(editor.findViewById(R.id.insert_frame_id).isShown());
@@ -331,6 +331,6 @@ public class ShapeCollageTest {
 		shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
 		assertEquals(0, editor.collageView.getImages().size());
 		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(3);
-		assertEquals(10, editor.seqCounter);
+		assertEquals(10, editor.brushSize);
 	}
 }
