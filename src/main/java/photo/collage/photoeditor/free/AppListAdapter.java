@@ -40,7 +40,7 @@ public class AppListAdapter extends ArrayAdapter {
 
 	public long getItemId(int position) {
 		// Ids come from hashCode, so two items can share an id.
-		return (long) ((PromoApp) this.items.get(position)).hashCode();
+		return ((PromoApp) this.items.get(position)).hashCode();
 	}
 
 	@SuppressLint({ "ViewHolder", "InflateParams" })
@@ -48,8 +48,8 @@ public class AppListAdapter extends ArrayAdapter {
 		try {
 			PromoApp item = (PromoApp) this.items.get(position);
 			String iconUrl = item.icon;
-			LayoutInflater inflater = (LayoutInflater) this.owner.getSystemService("layout_inflater");
-			View row = inflater.inflate(R.layout.c11, (ViewGroup) null);
+			LayoutInflater inflater = (LayoutInflater) this.owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			View row = inflater.inflate(R.layout.c11, null);
 
 			try {
 				// AppLinkClickListener reads the item back from this tag. Both are set before the

@@ -30,7 +30,7 @@ public class AppListLoadTask extends AsyncTask {
 	 * empty ones on every run, even when the fetch returns null. Parsed apps are appended to
 	 * owner.adItems and to AppListHolder.apps, which ExitAdActivity shows.
 	 */
-	protected String fetchApps(String... apps) {
+	protected String fetchApps(String... params) {
 		JSONObject json;
 		try {
 			json = (new AppListFetcher()).fetch(AppSettings.apiUrl);

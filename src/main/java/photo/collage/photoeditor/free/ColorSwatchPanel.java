@@ -13,10 +13,10 @@ public class ColorSwatchPanel {
     public static ArrayList list = new ArrayList();
 
     /**
-     * Only i values of 30, 40 or 50 select a set; 20 and 60 are not handled here. Other values
-     * reuse the previous arrays, and fail if there were none.
+     * Only photoType values of 30, 40 or 50 select a set; 20 and 60 are not handled here. Other
+     * values reuse the previous arrays, and fail if there were none.
      */
-    public static void fillLayout(Context context, LinearLayout linearLayout, ItemActionListener listener,int i) {
+    public static void fillLayout(Context context, LinearLayout linearLayout, ItemActionListener listener,int photoType) {
 
         int dimensionPixelSize = (int) context.getResources().getDimension(R.dimen.texture_view_size);
        
@@ -26,26 +26,26 @@ public class ColorSwatchPanel {
             linearLayout.removeAllViewsInLayout();
         }
         
-        if (i==30) {
+        if (photoType==30) {
             ids = CollageApplication.creative3Drawables;
             drawables = BorderIds.borderSet1Ids;
-        } else if (i==40) {
+        } else if (photoType==40) {
             ids = CollageApplication.creative4Drawables;
             drawables = BorderIds.borderSet2Ids;
 
-        }else if (i==50) {
+        }else if (photoType==50) {
             ids = CollageApplication.creative5Drawables;
             drawables = BorderIds.borderSet3Ids;
         }
         // Each swatch's view id is its index into ids
-        for (int cc = 0; cc < ids.length; cc++) {
+        for (int index = 0; index < ids.length; index++) {
             android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
             lp.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(lp);
             // drawables must be at least as long as ids.
-            imageView.setImageResource(drawables[cc]);
-            imageView.setId(cc);
+            imageView.setImageResource(drawables[index]);
+            imageView.setId(index);
             imageView.setOnClickListener(new ColorSwatchClickListener(listener, imageView));
             linearLayout.addView(imageView);
         }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
@@ -52,8 +51,7 @@ public class CreationsActivity extends Activity{
 		// The interstitial is set up and requested whatever the ad setting is; only the native ad
 		// view depends on it.
 		interstitial.setAdUnitId(getString(R.string.ad_unit_id));
-		AdListener adListener = new InterstitialListener(this);
-		interstitial.setAdListener(adListener);
+		interstitial.setAdListener(new InterstitialListener(this));
 		requestInterstitial();
 
 		if(AppSettings.shouldShowAds(getApplicationContext())){
@@ -81,15 +79,15 @@ public class CreationsActivity extends Activity{
 		File mainDir = new File(Environment.getExternalStorageDirectory()
 				+ "/dcim/"+FilterConfig.defaultName+"/");
 		if (mainDir.exists()) {
-			File[] thumbnails = mainDir.listFiles(new FileFilter(this));
-			if (thumbnails == null) {
+			File[] files = mainDir.listFiles(new FileFilter(this));
+			if (files == null) {
 				return;
 			}
 
-			Arrays.sort(thumbnails, new FileDateComparator(this));
-			for (int i = 0; i < thumbnails.length; i++) {
+			Arrays.sort(files, new FileDateComparator(this));
+			for (int i = 0; i < files.length; i++) {
 				// Each item pairs the file's formatted last-modified time with its absolute path.
-				items.add(new photo.collage.model.CreationItem(sdf.format(new Date(Long.valueOf(thumbnails[i].lastModified()))), thumbnails[i].getAbsolutePath()));
+				items.add(new photo.collage.model.CreationItem(sdf.format(new Date(files[i].lastModified())), files[i].getAbsolutePath()));
 			}
 
 		}
@@ -104,10 +102,10 @@ public class CreationsActivity extends Activity{
 		// Reloaded on every resume so that newly saved creations appear on return.
 		loadItems();
 		gridView=(GridView) findViewById(R.id.creationgridView);
-		TextView txt=(TextView) findViewById(R.id.textisnotpic);
+		TextView emptyText=(TextView) findViewById(R.id.textisnotpic);
 
 		if (items.size() > 0) {
-			txt.setVisibility(View.GONE);
+			emptyText.setVisibility(View.GONE);
 			gridView.setVisibility(View.VISIBLE);
 			
 			// The adapter and click listener are created once; later resumes pass the fresh list
@@ -126,7 +124,7 @@ public class CreationsActivity extends Activity{
 		else
 		{
 			gridView.setVisibility(View.GONE);
-			txt.setVisibility(View.VISIBLE);
+			emptyText.setVisibility(View.VISIBLE);
 
 		}
 

@@ -86,8 +86,7 @@ public class FilterEditorActivity extends Activity implements
 
     private Point getScreenSize() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        Point p = new Point(dm.widthPixels, dm.heightPixels);
-        return p;
+        return new Point(dm.widthPixels, dm.heightPixels);
     }
 
     private void applyFilters() {
@@ -118,9 +117,9 @@ public class FilterEditorActivity extends Activity implements
     public void onItemSelected(int position) {
         // Set before the task runs, so a click saves even while the effect is still being applied.
         edited = true;
-        Effect e = EffectCatalog.effects[position];
+        Effect effect = EffectCatalog.effects[position];
         new EffectApplyTask2(FilterEditorActivity.this)
-                .execute(new Effect[]{e});
+                .execute(new Effect[]{effect});
     }
 
     /**
@@ -141,9 +140,9 @@ public class FilterEditorActivity extends Activity implements
      */
     @Override
     public void onFilterSaved(String localPath) {
-        Intent i = new Intent();
-        i.putExtra("savepath", localPath);
-        setResult(RESULT_OK, i);
+        Intent data = new Intent();
+        data.putExtra("savepath", localPath);
+        setResult(RESULT_OK, data);
         finish();
     }
 

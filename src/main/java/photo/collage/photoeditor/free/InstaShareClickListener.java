@@ -24,18 +24,18 @@ class InstaShareClickListener implements View.OnClickListener {
 	 * Sends the shown image with the share text. With a package the intent goes to that app only, and
 	 * a missing app gives a toast; without one it goes through a chooser.
 	 */
-	static void share(ShareActivity activity, String pkg, String appName) {
-		Intent share = new Intent(Intent.ACTION_SEND);
-		share.setType("image/*");
-		share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(activity.imagePath)));
-		share.putExtra(Intent.EXTRA_TEXT, activity.shareText);
-		if (pkg == null) {
-			activity.startActivity(Intent.createChooser(share, "Share via"));
+	static void share(ShareActivity activity, String packageName, String appName) {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("image/*");
+		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(activity.imagePath)));
+		intent.putExtra(Intent.EXTRA_TEXT, activity.shareText);
+		if (packageName == null) {
+			activity.startActivity(Intent.createChooser(intent, "Share via"));
 			return;
 		}
-		share.setPackage(pkg);
+		intent.setPackage(packageName);
 		try {
-			activity.startActivity(share);
+			activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			Toast.makeText(activity, appName + " is not installed", Toast.LENGTH_SHORT).show();
 		}

@@ -54,8 +54,7 @@ public class MainMenuActivity extends Activity {
 
 	public void img_gallary(View view) {
 
-		Intent galleryintent = new Intent().setClass(MainMenuActivity.this, TemplateGridActivity.class);
-		startActivity(galleryintent);
+		startActivity(new Intent().setClass(MainMenuActivity.this, TemplateGridActivity.class));
 		finish();
 		// Runs after finish(). If no ad has loaded yet, this tap only starts a new load and
 		// nothing is shown.

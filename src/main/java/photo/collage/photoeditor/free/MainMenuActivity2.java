@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -25,7 +26,6 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -68,7 +68,7 @@ public class MainMenuActivity2 extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.c04);
 		
-		AppSettings.marketUrl = "market://details?id="+getPackageName().toString();
+		AppSettings.marketUrl = "market://details?id="+getPackageName();
         if (AppSettings.shouldShowAds(this))
         {
     	    StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -77,9 +77,9 @@ public class MainMenuActivity2 extends Activity
         	// The "ads by" label is shown only when ads are enabled, matching the app-list load
         	// started here.
         	new AppListLoadTask(this).execute();
-    		((TextView)this.findViewById(R.id.txt_adsby)).setVisibility(View.VISIBLE);
+    		this.findViewById(R.id.txt_adsby).setVisibility(View.VISIBLE);
         }else{
-    		((TextView)this.findViewById(R.id.txt_adsby)).setVisibility(View.GONE);
+    		this.findViewById(R.id.txt_adsby).setVisibility(View.GONE);
         }
 		shareText = getResources().getString(R.string.app_name)+":-\n"
 				+ "Create your cool photo collage with this awesome app. Please download via below link. "+"\n"+
@@ -150,8 +150,7 @@ public class MainMenuActivity2 extends Activity
 			// Type codes used here: photo 0, heart 1, shape 2, mag 3, couple 4. The value is set
 			// before startActivity so the next screen sees it.
 			TextureIdMap.collageType = 0;
-			Intent f = new Intent().setClass(this,TemplateGridActivity.class);
-			startActivity(f);
+			startActivity(new Intent().setClass(this,TemplateGridActivity.class));
 			
 			// This is called after startActivity, so a ready interstitial opens on top of the
 			// newly started screen.
@@ -164,8 +163,7 @@ public class MainMenuActivity2 extends Activity
 		if(checkStoragePermission())
 		{
 			TextureIdMap.collageType = 1;
-			Intent g = new Intent().setClass(this,TripleGridStickerActivity.class);
-			startActivity(g);
+			startActivity(new Intent().setClass(this,TripleGridStickerActivity.class));
 			
 			showInterstitialOrNext();
 		}
@@ -176,8 +174,7 @@ public class MainMenuActivity2 extends Activity
 		if(checkStoragePermission())
 		{
 			TextureIdMap.collageType = 3;
-			Intent l = new Intent().setClass(this,MultiGridStickerActivity.class);
-			startActivity(l);
+			startActivity(new Intent().setClass(this,MultiGridStickerActivity.class));
 			
 			showInterstitialOrNext();
 		}
@@ -188,8 +185,7 @@ public class MainMenuActivity2 extends Activity
 		if(checkStoragePermission())
 		{
 			TextureIdMap.collageType = 4;
-			Intent h = new Intent().setClass(this,SingleGridFrameActivity.class);
-			startActivity(h);
+			startActivity(new Intent().setClass(this,SingleGridFrameActivity.class));
 			
 			showInterstitialOrNext();
 		}
@@ -200,8 +196,7 @@ public class MainMenuActivity2 extends Activity
 		if(checkStoragePermission())
 		{
 			TextureIdMap.collageType = 2;
-			Intent i = new Intent().setClass(this,SingleGridStickerActivity.class);
-			startActivity(i);
+			startActivity(new Intent().setClass(this,SingleGridStickerActivity.class));
 			
 			showInterstitialOrNext();
 		}
@@ -215,14 +210,12 @@ public class MainMenuActivity2 extends Activity
 			// MainMenuActivity is started. Both paths offer the interstitial.
 			File newDir = new File(Environment.getExternalStorageDirectory().toString() + "/dcim/"+FilterConfig.defaultName);
 			if (newDir.exists() && newDir.listFiles().length>0) {
-				Intent j = new Intent(this, CreationsActivity.class);
-				startActivity(j);
+				startActivity(new Intent(this, CreationsActivity.class));
 				
 				showInterstitialOrNext();
 			}
 			else{
-				Intent j = new Intent(this, MainMenuActivity.class);
-				startActivity(j);
+				startActivity(new Intent(this, MainMenuActivity.class));
 				
 				showInterstitialOrNext();
 			}
@@ -303,7 +296,7 @@ public class MainMenuActivity2 extends Activity
         // here asks for the single storage permission.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result means the request was cancelled
-        if (grantResults.length > 0 && grantResults[0] != getPackageManager().PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             // Permission Denied
              showPermissionDialog();
         }
@@ -317,7 +310,7 @@ public class MainMenuActivity2 extends Activity
 		final Dialog dialog = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 	    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    dialog.setContentView(R.layout.c26);
-	    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+	    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	    dialog.setCanceledOnTouchOutside(false);
 	    
 	    Button laterBtn = (Button)dialog.findViewById(R.id.btn_later);
@@ -355,19 +348,19 @@ public class MainMenuActivity2 extends Activity
 	@SuppressLint("NewApi") 
 	public boolean checkStoragePermission(){
 		
-		boolean flag = true;
+		boolean granted = true;
 		
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                    != PackageManager.PERMISSION_GRANTED) {
-    			flag = false;
+    			granted = false;
     			ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1);
            }
 		}
 		
-		return flag;
+		return granted;
 	}
 	
 	
@@ -376,10 +369,10 @@ public class MainMenuActivity2 extends Activity
 		if(AppSettings.shouldShowAds(this)){
 			RelativeLayout currentAdGrid = ((RelativeLayout)this.findViewById(R.id.gridads));
 			
-			View v =  ((LayoutInflater)this.getSystemService(Activity.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.c10, null);
-			currentAdGrid.addView(v);
+			View adLayout =  ((LayoutInflater)this.getSystemService(Activity.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.c10, null);
+			currentAdGrid.addView(adLayout);
 			
-			adGridView = (GridView) v.findViewById(R.id.gridView1);
+			adGridView = (GridView) adLayout.findViewById(R.id.gridView1);
 			adGridAdapter = new AppListAdapter(this, adItems, this);
 			adGridView.setAdapter(adGridAdapter);
 		}

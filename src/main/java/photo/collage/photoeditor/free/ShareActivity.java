@@ -66,9 +66,9 @@ public class ShareActivity extends Activity{
             DisplayMetrics metrics=new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-            int Width=metrics.widthPixels;
-            shareImage.getLayoutParams().height = Width;
-            shareImage.getLayoutParams().width = Width;
+            int width=metrics.widthPixels;
+            shareImage.getLayoutParams().height = width;
+            shareImage.getLayoutParams().width = width;
         }
 
         // Share text is the app name followed by the store listing for this package.
@@ -101,7 +101,7 @@ public class ShareActivity extends Activity{
         }
         else {
 
-            imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/"+FilterConfig.defaultName+"/" +FileNames.fileName+ ".png".toString());
+            imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/"+FilterConfig.defaultName+"/" +FileNames.fileName+ ".png");
             imageLoader.displayImage("file://"+imageFile, shareImage, displayOptions);
             imagePath = Environment.getExternalStorageDirectory() + "/dcim/"+FilterConfig.defaultName+"/"+FileNames.fileName+".png";
 

@@ -129,7 +129,7 @@ public class SingleGridFrameActivity extends Activity {
 	}
 
 	/**
-	 * Layout click handler. Both answers go to the Four listeners with this activity.
+	 * Layout click handler. Both answers go to listeners that get this activity.
 	 */
 	public void RateUS(View view){
 

@@ -130,7 +130,7 @@ public class SingleGridStickerActivity  extends Activity {
 	}
 
 	/**
-	 * Layout click handler. Both answers go to the Three listeners with this activity.
+	 * Layout click handler. Both answers go to listeners that get this activity.
 	 */
 	public void RateUS(View view){
 

@@ -131,60 +131,60 @@ public class TemplateGridActivity extends Activity
 		// Each grid gets its own boxed copy of its int array. Adapter positions follow array
 		// order, so position 0 is the array's first entry. An empty array yields an empty grid.
 		templateGrid1 = (GridView)findViewById(R.id.CreategridView1);		    
-		ArrayList<Integer> indexList = new ArrayList<>();
-	    for (int templateIndex : TemplateIds.grid1) {
-			indexList.add(templateIndex);
+		ArrayList<Integer> drawableIds = new ArrayList<>();
+	    for (int drawableId : TemplateIds.grid1) {
+			drawableIds.add(drawableId);
 		}
-	    templateGrid1.setAdapter(new TemplateAdapter(this, R.layout.c16,indexList));
+	    templateGrid1.setAdapter(new TemplateAdapter(this, R.layout.c16,drawableIds));
 	    
 	    templateGrid2 = (GridView)findViewById(R.id.CreategridView2);		    
-		ArrayList<Integer> indexList2 = new ArrayList<>();
-	    for (int templateIndex : TemplateIds.grid2) {
-			indexList2.add(templateIndex);
+		ArrayList<Integer> drawableIds2 = new ArrayList<>();
+	    for (int drawableId : TemplateIds.grid2) {
+			drawableIds2.add(drawableId);
 		}
-	    templateGrid2.setAdapter(new TemplateAdapter(this, R.layout.c16,indexList2));
+	    templateGrid2.setAdapter(new TemplateAdapter(this, R.layout.c16,drawableIds2));
 	    
 	    templateGrid3 = (GridView)findViewById(R.id.CreategridView3);		    
-		ArrayList<Integer> indexList3 = new ArrayList<>();
-	    for (int templateIndex : TemplateIds.grid3) {
-			indexList3.add(templateIndex);
+		ArrayList<Integer> drawableIds3 = new ArrayList<>();
+	    for (int drawableId : TemplateIds.grid3) {
+			drawableIds3.add(drawableId);
 		}
-	    templateGrid3.setAdapter(new TemplateAdapter(this, R.layout.c16,indexList3));
+	    templateGrid3.setAdapter(new TemplateAdapter(this, R.layout.c16,drawableIds3));
 	    
 	    templateGrid4 = (GridView)findViewById(R.id.CreategridView4);		    
-		ArrayList<Integer> indexList4 = new ArrayList<>();
-	    for (int templateIndex : TemplateIds.grid4) {
-			indexList4.add(templateIndex);
+		ArrayList<Integer> drawableIds4 = new ArrayList<>();
+	    for (int drawableId : TemplateIds.grid4) {
+			drawableIds4.add(drawableId);
 		}
-	    templateGrid4.setAdapter(new TemplateAdapter(this, R.layout.c16,indexList4));
+	    templateGrid4.setAdapter(new TemplateAdapter(this, R.layout.c16,drawableIds4));
 	    
 	    templateGrid5 = (GridView)findViewById(R.id.CreategridView5);		    
-		ArrayList<Integer> indexList5 = new ArrayList<>();
-	    for (int templateIndex : TemplateIds.grid5) {
-			indexList5.add(templateIndex);
+		ArrayList<Integer> drawableIds5 = new ArrayList<>();
+	    for (int drawableId : TemplateIds.grid5) {
+			drawableIds5.add(drawableId);
 		}
-	    templateGrid5.setAdapter(new TemplateAdapter(this, R.layout.c16,indexList5));
+	    templateGrid5.setAdapter(new TemplateAdapter(this, R.layout.c16,drawableIds5));
 	    
 	    templateGrid6 = (GridView)findViewById(R.id.CreategridView6);		    
-		ArrayList<Integer> indexList6 = new ArrayList<>();
-	    for (int templateIndex : TemplateIds.grid6) {
-			indexList6.add(templateIndex);
+		ArrayList<Integer> drawableIds6 = new ArrayList<>();
+	    for (int drawableId : TemplateIds.grid6) {
+			drawableIds6.add(drawableId);
 		}
-	    templateGrid6.setAdapter(new TemplateAdapter(this, R.layout.c16,indexList6));
+	    templateGrid6.setAdapter(new TemplateAdapter(this, R.layout.c16,drawableIds6));
 	    
 	    templateGrid7 = (GridView)findViewById(R.id.CreategridView7);		    
-		ArrayList<Integer> indexList7 = new ArrayList<>();
-	    for (int templateIndex : TemplateIds.grid7) {
-			indexList7.add(templateIndex);
+		ArrayList<Integer> drawableIds7 = new ArrayList<>();
+	    for (int drawableId : TemplateIds.grid7) {
+			drawableIds7.add(drawableId);
 		}
-	    templateGrid7.setAdapter(new TemplateAdapter(this, R.layout.c16,indexList7));
+	    templateGrid7.setAdapter(new TemplateAdapter(this, R.layout.c16,drawableIds7));
 	    
 	    templateGrid8 = (GridView)findViewById(R.id.CreategridView8);		    
-		ArrayList<Integer> indexList8 = new ArrayList<>();
-	    for (int templateIndex : TemplateIds.grid8) {
-			indexList8.add(templateIndex);
+		ArrayList<Integer> drawableIds8 = new ArrayList<>();
+	    for (int drawableId : TemplateIds.grid8) {
+			drawableIds8.add(drawableId);
 		}
-	    templateGrid8.setAdapter(new TemplateAdapter(this, R.layout.c16,indexList8));
+	    templateGrid8.setAdapter(new TemplateAdapter(this, R.layout.c16,drawableIds8));
 		        
 		    // This must run after all eight grids are assigned, because setGridClickListeners
 		    // dereferences every field.

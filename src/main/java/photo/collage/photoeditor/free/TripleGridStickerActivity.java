@@ -23,7 +23,7 @@ public class TripleGridStickerActivity extends Activity {
 	private InterstitialAd interstitialAd;
 
 	/**
-	 * Bound from the layout as a click handler. The yes and no answers go to the Two listeners
+	 * Bound from the layout as a click handler. The yes and no answers go to listeners built
 	 * with this activity.
 	 */
 	public void RateUS(View view){

@@ -40,21 +40,21 @@ public class CreationsShareTest {
 
 	/** Saves a 6x4 creation of one colour, as the editors do, and dates it. */
 	File save(String name, int colour, long modified) {
-		Bitmap b = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888);
-		b.eraseColor(colour);
-		assertTrue(BitmapSaver.save(b, 6, 4, name));
-		File f = new File(dir, name + ".png");
-		f.setLastModified(modified);
-		return f;
+		Bitmap bitmap = Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(colour);
+		assertTrue(BitmapSaver.save(bitmap, 6, 4, name));
+		File file = new File(dir, name + ".png");
+		file.setLastModified(modified);
+		return file;
 	}
 
 	/** Waits for the image loader to put the 6x4 picture into the view; returns its colour. */
 	static int shownColour(ImageView view) throws InterruptedException {
 		for (int i = 0; i < 200; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
-			Drawable d = view.getDrawable();
-			if (d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() == 6) {
-				return ((BitmapDrawable) d).getBitmap().getPixel(1, 1);
+			Drawable drawable = view.getDrawable();
+			if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap().getWidth() == 6) {
+				return ((BitmapDrawable) drawable).getBitmap().getPixel(1, 1);
 			}
 			Thread.sleep(10);
 		}

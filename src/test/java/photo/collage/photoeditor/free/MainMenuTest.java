@@ -99,7 +99,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void job1_startsOnTheMenuWithThirdWidthButtonsAndTheFilledPromoGrid() throws Exception {
+	public void startsOnTheMenuWithThirdWidthButtonsAndTheFilledPromoGrid() throws Exception {
 		start(true);
 		assertEquals(420, MainMenuActivity2.screenWidth);
 		assertEquals(app.getString(R.string.app_name), FilterConfig.defaultName);
@@ -112,7 +112,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void job2_collageButtonsAskForStorageThenOpenTheirScreens() {
+	public void collageButtonsAskForStorageThenOpenTheirScreens() {
 		start(false);
 		menu.findViewById(R.id.imgphotocollage).performClick();
 		assertEquals(WRITE, shadowOf(menu).getLastRequestedPermission().requestedPermissions[0]);
@@ -140,7 +140,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void job3_myCreationsOpensCreationsOrTheStartScreenWhoseGalleryButtonOpensTheGrid() throws Exception {
+	public void myCreationsOpensCreationsOrTheStartScreenWhoseGalleryButtonOpensTheGrid() throws Exception {
 		start(true);
 		click(menu, "My Creations");
 		Intent intent = started();
@@ -158,7 +158,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void job4_rateMoreAndShareAskFirstThenOpenTheStoreOrAChooser() {
+	public void rateMoreAndShareAskFirstThenOpenTheStoreOrAChooser() {
 		start(true);
 		String[] buttons = { "Rate us", "More apps", "Share app" };
 		for (String button : buttons) {
@@ -181,7 +181,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void job5_promoCellOpensItsStoreLinkOrElseTheWebPage() throws Exception {
+	public void promoCellOpensItsStoreLinkOrElseTheWebPage() throws Exception {
 		start(true);
 		GridView grid = promoGrid(menu);
 		EditorTestSupport.clickCell(grid, 0);
@@ -199,7 +199,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void job6_backOpensTheExitScreenWithThePromotedAppsWhichLeavesTheApp() throws Exception {
+	public void backOpensTheExitScreenWithThePromotedAppsWhichLeavesTheApp() throws Exception {
 		start(true);
 		promoGrid(menu);
 		menu.onBackPressed();
