@@ -22,7 +22,7 @@ public class FilterScrollView extends HorizontalScrollView implements View.OnCli
 		super(context, attrs);
 	}
 
-	public void setOnItemLockedListener(ItemSelectListener listener) {
+	public void setOnItemSelectListener(ItemSelectListener listener) {
 		this.listener = listener;
 	}
 

@@ -95,7 +95,7 @@ public class CollageEditorActivity extends Activity implements
 
     /**
      * Replaces containerImage, the image in the tapped slot, with the bitmap loaded from shapeUrl.
-     * selectedIndex is 1-based, as stored by onValuesChanged, so it must be at least 1 and no
+     * selectedIndex is 1-based, as stored by onSlotTapped, so it must be at least 1 and no
      * larger than the template's slot count.
      */
     void addShapeOnPath(String shapeUrl, Path path, Object containerImage) {
@@ -162,7 +162,7 @@ public class CollageEditorActivity extends Activity implements
     }
 
     /**
-     * Adds a new photo into the slot chosen in onValuesChanged. The slot outline is built from the
+     * Adds a new photo into the slot chosen in onSlotTapped. The slot outline is built from the
      * template path, scaled and offset into view coordinates.
      */
     void addFramePath(String imageUrl) {
@@ -592,7 +592,7 @@ public class CollageEditorActivity extends Activity implements
      * Selecting the current frame again skips the rebuild and only closes the frame panel.
      */
     @Override
-    public void onIndexSelected(int frameId) {
+    public void onFrameSelected(int frameId) {
         if (collageId != frameId) {
             this.collageId = frameId;
             collageView.changeFrame(loadBitmapResource(collageId, true), collageId);
@@ -607,7 +607,7 @@ public class CollageEditorActivity extends Activity implements
     }
 
     @Override
-    public void onIndexRemoved(int color) {
+    public void onTextColorPicked(int color) {
         // This color value is a marker that opens a color picker instead of being applied as a
         // text color. Because of that, a real color equal to it can never be applied directly.
         if (Color.parseColor("#123123") == color) {
@@ -623,7 +623,7 @@ public class CollageEditorActivity extends Activity implements
     int brushSize;
 
     @Override
-    public void onIndexMoved(int color) {
+    public void onBackColorPicked(int color) {
         // The first marker value opens a picker, and the second clears the background to
         // transparent, with bgColor set to 0. opacitySeekBar is assigned only in showFontDialog,
         // so this callback needs that dialog to have been opened first.
@@ -645,8 +645,8 @@ public class CollageEditorActivity extends Activity implements
     }
 
     @Override
-    public void onIndexToggled(int color) {
-        // Same marker values as onIndexMoved, applied to the text shadow. Color 0 is fully
+    public void onShadowColorPicked(int color) {
+        // Same marker values as onBackColorPicked, applied to the text shadow. Color 0 is fully
         // transparent and hides the shadow. shadowSeekBar is set only in showFontDialog.
         if (Color.parseColor("#f2f1f0") == color) {
             // Pick new color
@@ -729,7 +729,7 @@ public class CollageEditorActivity extends Activity implements
      * before using it.
      */
     @Override
-    public void onValuesChanged(int slot, int slotNumber) {
+    public void onSlotTapped(int slot, int slotNumber) {
         this.selectedIndex = slotNumber;
         textPanel.setVisibility(View.GONE);
         drawView.setVisibility(View.GONE);
@@ -740,7 +740,7 @@ public class CollageEditorActivity extends Activity implements
     boolean replaceMode = false;
 
     @Override
-    public void onIndexChanged(int index) {
+    public void onStickerPicked(int index) {
         // In replaceMode, index goes to the view as-is. Otherwise it is decoded as a drawable
         // resource id.
         if (replaceMode) {

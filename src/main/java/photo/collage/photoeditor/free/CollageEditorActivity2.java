@@ -184,12 +184,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		editor.addPhotoToFrame(imagePath);
 	}
 
-	// Puts a new photo into the frame shape chosen in onValuesChanged
+	// Puts a new photo into the frame shape chosen in onSlotTapped
 	private void addPhotoToFrame(String imagePath) {
 		float[][] points = collageApplication.getTemplatePoints(collageId);
 		float[][][] shapes = FrameTemplates.getPaths(collageId);
 		Path path = new Path();
-		// selectedIndex is 1-based, as set by onValuesChanged. A value of 0 would index -1 and
+		// selectedIndex is 1-based, as set by onSlotTapped. A value of 0 would index -1 and
 		// throw.
 		float x = points[selectedIndex - 1][0];
 		float y = points[selectedIndex - 1][1];
@@ -658,10 +658,10 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onValuesChanged(int left, int right) {
-		// right is kept as the 1-based frame index that addPhotoToFrame and replacePhotoInFrame
-		// read once the picked image comes back. left is not used.
-		this.selectedIndex = right;
+	public void onSlotTapped(int slot, int slotNumber) {
+		// slotNumber is kept as the 1-based frame index that addPhotoToFrame and replacePhotoInFrame
+		// read once the picked image comes back. slot is not used.
+		this.selectedIndex = slotNumber;
 		textPanel.setVisibility(View.GONE);
 		drawPanel.setVisibility(View.GONE);
 		collageView.setFreHandDrawMode(false);
@@ -676,7 +676,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onIndexChanged(int index) {
+	public void onStickerPicked(int index) {
 		if (replaceMode) {
 			collageView.replaceSticker(index);
 
@@ -856,7 +856,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onIndexSelected(int index) {
+	public void onFrameSelected(int index) {
 		// Choosing the frame already shown only closes the panel. The frame bitmap, texture and
 		// photo layout are rebuilt only when the id differs.
 		if (this.collageId != index) {
@@ -1310,7 +1310,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onIndexRemoved(int color) {
+	public void onTextColorPicked(int color) {
 		// #123123 is the grid's special swatch. For text colour it opens the custom picker; any
 		// other colour is applied directly.
 		if (Color.parseColor("#123123") == color) {
@@ -1322,7 +1322,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onIndexMoved(int color) {
+	public void onBackColorPicked(int color) {
 		// #f2f1f0 opens the custom picker and #123123 clears the background to transparent.
 		// textBackgroundColor mirrors what the editor shows.
 		if (Color.parseColor("#f2f1f0") == color) {
@@ -1365,7 +1365,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onIndexToggled(int color) {
+	public void onShadowColorPicked(int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,
 					new TextShadowColorListener(this)).show();

@@ -438,7 +438,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     void addImageToRegion(String imagePath, Path selectedRegion, Object selectedObject) {
         // Compute destination areas
         float[][] pathCoordinates = FrameTemplates.getCoordinates(frameIndex);
-        // selectedSlot is 1-based, as set in onValuesChanged, hence the -1. A value of 0
+        // selectedSlot is 1-based, as set in onSlotTapped, hence the -1. A value of 0
         // would index -1 and throw.
         float xValue = pathCoordinates[selectedSlot - 1][0];
         float yValue = pathCoordinates[selectedSlot - 1][1];
@@ -509,8 +509,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onValuesChanged(int index, int rectCount) {
-        selectedSlot = rectCount;
+    public void onSlotTapped(int slot, int slotNumber) {
+        selectedSlot = slotNumber;
         textPanel.setVisibility(View.GONE);
         drawPanel.setVisibility(View.GONE);
         collageView.setFreHandDrawMode(false);
@@ -523,7 +523,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onIndexChanged(int drawableId) {
+    public void onStickerPicked(int drawableId) {
         // In texture mode, drawableId goes straight to replaceSticker. Otherwise it is decoded
         // as a drawable resource id and added as a sticker outside the frame slots, placed against
         // the collage bitmap's size.
@@ -966,7 +966,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     int bgColor;
 
     @Override
-    public void onIndexRemoved(int color) {
+    public void onTextColorPicked(int color) {
         // The color grid reports a color value. "#123123" acts as the marker that opens the custom
         // picker instead of applying a color.
         if (Color.parseColor("#123123") == color) {
@@ -980,7 +980,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     int shadowColor;
 
     @Override
-    public void onIndexMoved(int position) {
+    public void onBackColorPicked(int position) {
         // In the background grid, "#f2f1f0" opens the custom picker and "#123123" clears the
         // background to transparent.
         if (Color.parseColor("#f2f1f0") == position) {
@@ -1025,7 +1025,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onIndexToggled(int index) {
+    public void onShadowColorPicked(int index) {
         if (Color.parseColor("#f2f1f0") == index) {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this));
             colorPicker.show();
@@ -1139,7 +1139,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onIndexSelected(int selectedIndex) {
+    public void onFrameSelected(int selectedIndex) {
         // Choosing the frame already shown skips the rebuild and only closes the panel.
         if (frameIndex != selectedIndex) {
             frameIndex = selectedIndex;

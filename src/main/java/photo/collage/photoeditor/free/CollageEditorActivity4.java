@@ -641,9 +641,9 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 * newValue becomes the 1-based cell that the photo picked next will fill.
 	 */
 	@Override
-	public void onValuesChanged(int oldValue, int newValue) 
+	public void onSlotTapped(int slot, int slotNumber) 
 	{
-		selectedIndex = newValue;
+		selectedIndex = slotNumber;
 		textPanel.setVisibility(View.GONE);
 
 		drawView.setVisibility(View.GONE);
@@ -662,7 +662,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 * showStickerDialog or showTextStickerDialog, or the isShowing() call throws.
 	 */
 	@Override
-	public void onIndexChanged(int resId) 
+	public void onStickerPicked(int resId) 
 	{
 		if (hasFrame) 
 		{
@@ -973,7 +973,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 * way. The texture from onCreate's random pick is reused.
 	 */
 	@Override
-	public void onIndexSelected(int index) 
+	public void onFrameSelected(int index) 
 	{
 		if (collageId != index)
 		{
@@ -1487,7 +1487,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 * that exact colour can't be applied directly.
 	 */
 	@Override
-	public void onIndexRemoved(int color) 
+	public void onTextColorPicked(int color) 
 	{
 		if (Color.parseColor("#123123") == color)
 		{
@@ -1506,7 +1506,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 * is reset to full (255) after each choice.
 	 */
 	@Override
-	public void onIndexMoved(int color) 
+	public void onBackColorPicked(int color) 
 	{
 
 		if (Color.parseColor("#f2f1f0") == color)
@@ -1559,11 +1559,11 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 
 	/**
-	 * Same marker colours as onIndexMoved, applied to the text shadow. The shadow uses a fixed -3,
-	 * 3 px offset.
+	 * Same marker colours as onBackColorPicked, applied to the text shadow. The shadow uses a
+	 * fixed -3, 3 px offset.
 	 */
 	@Override
-	public void onIndexToggled(int color) 
+	public void onShadowColorPicked(int color) 
 	{
 
 		if (Color.parseColor("#f2f1f0") == color)

@@ -110,7 +110,7 @@ public class CollageEditorActivity5 extends Activity implements
 	private SeekBar brushSizeBar;
 	private Point screenSize;
 	/**
-	 * One-based slot number set by onValuesChanged. Every array lookup uses selectedFrameIndex -
+	 * One-based slot number set by onSlotTapped. Every array lookup uses selectedFrameIndex -
 	 * 1, so 0 here would index -1.
 	 */
 	private int selectedFrameIndex;
@@ -388,7 +388,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 		// randomPick returns an element of iconIds, not an index, and tileMaskBitmap uses it as a
 		// drawable resource id. This runs after initFrame because tileMaskBitmap reads the view's
-		// bitmap. The same value is reused whenever the frame changes in onIndexSelected.
+		// bitmap. The same value is reused whenever the frame changes in onFrameSelected.
 		textureResId = randomPick(TextureIdMap.iconIds);
 		collageView.setTexture(blurShadow(tileMaskBitmap(textureResId)));
 		collageView.invalidate(); // refresh canvas
@@ -711,10 +711,10 @@ public class CollageEditorActivity5 extends Activity implements
 	}
 
 	@Override
-	public void onValuesChanged(int slotIndex, int frameId) {
+	public void onSlotTapped(int slot, int slotNumber) {
 		// Stored one-based; later lookups subtract 1. The drawing and text panels close before the
 		// picker opens.
-		selectedFrameIndex = frameId;
+		selectedFrameIndex = slotNumber;
 
 		textPanel.setVisibility(View.GONE);
 		drawPanel.setVisibility(View.GONE);
@@ -733,7 +733,7 @@ public class CollageEditorActivity5 extends Activity implements
 	}
 
 	@Override
-	public void onIndexChanged(int index) {
+	public void onStickerPicked(int index) {
 		// In replace mode, index goes to replaceSticker. Otherwise it is a drawable resource id
 		// decoded into a new sticker.
 		if (replaceMode) {
@@ -934,7 +934,7 @@ public class CollageEditorActivity5 extends Activity implements
 	}
 
 	@Override
-	public void onIndexSelected(int index) {
+	public void onFrameSelected(int index) {
 		// index is a drawable resource id and becomes the new collageId. Choosing the current
 		// frame only closes the panel.
 		if (collageId != index) {
@@ -1329,7 +1329,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 	private void showStickerDialog() {
 
-		// Replaced on each call; onIndexChanged dismisses whichever dialog is current.
+		// Replaced on each call; onStickerPicked dismisses whichever dialog is current.
 		stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
 		stickerDialog.setContentView(R.layout.c24);
@@ -1448,7 +1448,7 @@ public class CollageEditorActivity5 extends Activity implements
 	}
 
 	@Override
-	public void onIndexRemoved(int color) {
+	public void onTextColorPicked(int color) {
 
 		// A value equal to #123123 opens the custom picker instead of being applied, so that exact
 		// color can't be set from the grid.
@@ -1466,7 +1466,7 @@ public class CollageEditorActivity5 extends Activity implements
 	}
 
 	@Override
-	public void onIndexMoved(int color) {
+	public void onBackColorPicked(int color) {
 
 		// Here #f2f1f0 opens the picker and #123123 clears the background to transparent; other
 		// values are applied as they are. Opacity resets to full (255) after every choice.
@@ -1514,8 +1514,8 @@ public class CollageEditorActivity5 extends Activity implements
 	}
 
 	@Override
-	public void onIndexToggled(int color) {
-		// Same values as in onIndexMoved: #f2f1f0 opens the picker and #123123 means no shadow.
+	public void onShadowColorPicked(int color) {
+		// Same values as in onBackColorPicked: #f2f1f0 opens the picker and #123123 means no shadow.
 		// The shadow sits 3 px left and 3 px down with an almost zero blur radius.
 		if (Color.parseColor("#f2f1f0") == color) {
 

@@ -303,7 +303,7 @@ public class CollageFrameView extends View {
 			if (!moved) {
 				int slot = iconAt(x, y);
 				if (slot >= 0 && buttonListener != null) {
-					buttonListener.onValuesChanged(slot, slot + 1);
+					buttonListener.onSlotTapped(slot, slot + 1);
 				} else if (touched != null && tapListener != null) {
 					tapListener.onItemSelected(touched, new TouchInfo(x, y), images.indexOf(touched));
 				}

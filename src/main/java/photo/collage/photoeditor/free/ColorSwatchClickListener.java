@@ -15,6 +15,6 @@ class ColorSwatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads ColorSwatchPanel.ids at click time, so the view id indexes whichever set was
         // loaded most recently.
-        this.listener.onIndexSelected(ColorSwatchPanel.ids[this.view.getId()]);
+        this.listener.onFrameSelected(ColorSwatchPanel.ids[this.view.getId()]);
     }
 }

@@ -70,7 +70,7 @@ public class FilterEditorActivity extends Activity implements
         screenSize = getScreenSize();
 
         filterScroller = (FilterScrollView) findViewById(R.id.ScrolingView);
-        filterScroller.setOnItemLockedListener(this);
+        filterScroller.setOnItemSelectListener(this);
 
         previewView = (FilterPreviewView) findViewById(R.id.myview);
 

@@ -6,7 +6,7 @@ package photo.collage.photoeditor.free;
 public class FrameLayouts {
 	public static final int[] textures = CollageApplication.borderDrawables;
 	public static final int[] textureIds = CollageApplication.borderDrawables;
-	public static final int[] toolIds = CollageApplication.borderDrawables;
+	public static final int[] textureIconIds = CollageApplication.borderDrawables;
 	public static final int[] drawables = CollageApplication.borderDrawables;
 
 	/** 100 frames: every frame of TextureIdMap's sets, in set order, repeated. */

@@ -29,7 +29,7 @@ public class FrameMenuBuilder {
 			imageView.setId(i);
 			imageView.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
-					listener.onIndexSelected(ids[view.getId()]);
+					listener.onFrameSelected(ids[view.getId()]);
 				}
 			});
 			linearLayout.addView(imageView);

@@ -15,6 +15,6 @@ class GradientSwatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads GradientSwatchPanel.ids at click time, so the view id must be a valid index into
         // it.
-        this.listener.onIndexSelected(GradientSwatchPanel.ids[this.view.getId()]);
+        this.listener.onFrameSelected(GradientSwatchPanel.ids[this.view.getId()]);
     }
 }

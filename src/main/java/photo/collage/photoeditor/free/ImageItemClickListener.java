@@ -16,6 +16,6 @@ class ImageItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.owner.callback.onIndexRemoved(this.imageView.getId());
+        this.owner.callback.onTextColorPicked(this.imageView.getId());
     }
 }

@@ -6,15 +6,15 @@ package photo.collage.photoeditor.free;
  */
 public abstract interface ItemActionListener {
 
-	public abstract void onIndexChanged(int resId);
+	public abstract void onStickerPicked(int resId);
 
-	public abstract void onIndexMoved(int color);
+	public abstract void onBackColorPicked(int color);
 
-	public abstract void onIndexRemoved(int color);
+	public abstract void onTextColorPicked(int color);
 
-	public abstract void onIndexSelected(int resId);
+	public abstract void onFrameSelected(int resId);
 
-	public abstract void onIndexToggled(int color);
+	public abstract void onShadowColorPicked(int color);
 
 	public abstract void onObjectSelected(Object object);
 }

@@ -15,6 +15,6 @@ class PatternSwatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads PatternSwatchPanel.ids at click time, so the view id must be a valid index into
         // it.
-        this.listener.onIndexSelected(PatternSwatchPanel.ids[this.view.getId()]);
+        this.listener.onFrameSelected(PatternSwatchPanel.ids[this.view.getId()]);
     }
 }

@@ -13,12 +13,12 @@ class TextureClickListener implements View.OnClickListener {
     }
     
     /**
-     * The clicked view's id is used as an index into both FrameLayouts.toolIds and
+     * The clicked view's id is used as an index into both FrameLayouts.textureIconIds and
      * TextureIdMap.textureIds, so it must be in range for each.
      */
     public void onClick(final View view) {
         // The palette entry opens a color picker instead of applying a texture
-        if (FrameLayouts.toolIds[view.getId()] == R.drawable.adtext_palette) {
+        if (FrameLayouts.textureIconIds[view.getId()] == R.drawable.adtext_palette) {
             new AmbilWarnaDialog(this.activity, Color.RED, true, new TexturePickListener(this)).show();
         }
         else {

@@ -17,6 +17,6 @@ class TextureItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reports the drawable resource id, not a position. The listener is read from the adapter
         // on every click.
-        this.adapter.listener.onIndexChanged(this.view.getId());
+        this.adapter.listener.onStickerPicked(this.view.getId());
     }
 }

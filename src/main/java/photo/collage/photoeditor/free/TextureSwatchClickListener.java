@@ -15,6 +15,6 @@ class TextureSwatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads the static ids at click time, so a later fillLayout changes what this index
         // reports.
-        this.listener.onIndexSelected(TextureSwatchPanel.ids[this.view.getId()]);
+        this.listener.onFrameSelected(TextureSwatchPanel.ids[this.view.getId()]);
     }
 }

@@ -18,6 +18,6 @@ class ThumbnailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.owner.selector.onIndexToggled(this.view.getId());
+        this.owner.selector.onShadowColorPicked(this.view.getId());
     }
 }

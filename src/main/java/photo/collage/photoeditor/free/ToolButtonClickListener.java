@@ -14,8 +14,8 @@ class ToolButtonClickListener implements
 
 	@Override
 	public void onClick(View v) {
-		// Forwards the clicked image's view id, not an adapter position, to onIndexMoved.
-		this.adapter.listener.onIndexMoved(this.view.getId());
+		// Forwards the clicked image's view id, not an adapter position, to onBackColorPicked.
+		this.adapter.listener.onBackColorPicked(this.view.getId());
 	}
 
 	final ColorAdapter adapter;

@@ -293,7 +293,7 @@ public class ShapeCollageTest {
 		fill(2, Color.GREEN);
 		pickSticker(editor, R.id.stickerview, R.id.grid_sticker_id, 0);
 		MediaItem first = editor.collageView.getImages().get(0);
-		editor.onIndexSelected(FrameLayouts.ids[0]);
+		editor.onFrameSelected(FrameLayouts.ids[0]);
 		assertEquals(1, editor.collageView.getImages().size());
 		assertSame(first, editor.collageView.getImages().get(0));
 		assertEquals(Color.BLUE, pixel(slot(FrameLayouts.ids[0], 0)));
