@@ -6,8 +6,8 @@ class AdClosedListener3 extends AdListener {
 	
 	final CollageEditorActivity4 owner;
 
-	AdClosedListener3(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	AdClosedListener3(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	public void onAdClosed() {

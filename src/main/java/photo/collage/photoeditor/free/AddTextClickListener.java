@@ -10,8 +10,8 @@ class AddTextClickListener implements View.OnClickListener {
 	
 	final CollageEditorActivity4 owner;
 
-	AddTextClickListener(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	AddTextClickListener(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

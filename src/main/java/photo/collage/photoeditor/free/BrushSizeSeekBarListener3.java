@@ -6,8 +6,8 @@ class BrushSizeSeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
 	
 	final CollageEditorActivity4 owner;
 
-	BrushSizeSeekBarListener3(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	BrushSizeSeekBarListener3(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -106,12 +106,7 @@ public class CollageEditorActivity extends Activity implements
         float currRight = coords[selectedIndex - 1][0];
         float currBottom = coords[selectedIndex - 1][1];
 
-        float mappedLeft = currLeft - 0;
-        float mappedTop = currTop - 0;
-        float mappedRight = currRight + 0;
-        float mappedBottom = currBottom + 0;
-
-        RectF rect = new RectF(mappedLeft, mappedTop, mappedRight, mappedBottom);
+        RectF rect = new RectF(currLeft, currTop, currRight, currBottom);
 
         Bitmap shapeBmp = TextBitmapFactory.decodeBitmap(this,
                 displaySize.x, displaySize.y, true, null, shapeUrl);
@@ -176,12 +171,7 @@ public class CollageEditorActivity extends Activity implements
         float currRight = coords[selectedIndex - 1][0];
         float currBottom = coords[selectedIndex - 1][1];
 
-        float mappedLeft = currLeft - 0;
-        float mappedTop = currTop - 0;
-        float mappedRight = currRight + 0;
-        float mappedBottom = currBottom + 0;
-
-        RectF rect = new RectF(mappedLeft, mappedTop, mappedRight, mappedBottom);
+        RectF rect = new RectF(currLeft, currTop, currRight, currBottom);
 
         Bitmap shapeBmp = TextBitmapFactory.decodeBitmap(this,
                 displaySize.x, displaySize.y, true, null, imageUrl);
@@ -703,10 +693,10 @@ public class CollageEditorActivity extends Activity implements
         int canvasHeight = (int) (screenHeight - 2 * collageView.frameRect.top);
         int canvasWidth = (int) (screenWidth - 2 * collageView.frameRect.left);
 
-        // The division happens before the trailing multiply, so each scale is canvas size over
-        // bitmap size. A bitmap with zero width or height makes the scale infinite.
-        float scaleY = (canvasHeight * 1.0f / bmpHeight * 1.0f);
-        float scaleX = (canvasWidth * 1.0f / bmpWidth * 1.0f);
+        // Each scale is canvas size over bitmap size. A bitmap with zero width or height makes
+        // the scale infinite.
+        float scaleY = canvasHeight * 1.0f / bmpHeight;
+        float scaleX = canvasWidth * 1.0f / bmpWidth;
 
         this.scaleX = scaleX;
         this.scaleY = scaleY;
@@ -850,13 +840,7 @@ public class CollageEditorActivity extends Activity implements
                     float currRight = coords[i][0];
                     float currBottom = coords[i][1];
 
-                    float mappedLeft = currLeft - 0;
-                    float mappedTop = currTop - 0;
-                    float mappedRight = currRight + 0;
-                    float mappedBottom = currBottom + 0;
-
-                    RectF rect = new RectF(mappedLeft, mappedTop, mappedRight,
-                            mappedBottom);
+                    RectF rect = new RectF(currLeft, currTop, currRight, currBottom);
 
                     // This sets the scaleX and scaleY fields used by the path loop below, so it
                     // has to stay ahead of it.

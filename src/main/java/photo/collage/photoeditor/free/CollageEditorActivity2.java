@@ -137,7 +137,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		float[][] points = collageApplication.getTemplatePoints(collageId);
 		float x = points[selectedIndex - 1][0];
 		float y = points[selectedIndex - 1][1];
-		RectF rect = new RectF(x - 0, y - 0, x + 0, y + 0);
+		RectF rect = new RectF(x, y, x, y);
 		Bitmap bitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
 		RectF outputPoint = mapToCollage(screenSize, rect);
 		Region region = new Region();
@@ -195,7 +195,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 		float y = points[selectedIndex - 1][1];
 		// The template point gives a zero-size rect. Only its corner matters once mapToCollage
 		// scales and offsets it.
-		RectF rect = new RectF(x - 0, y - 0, x + 0, y + 0);
+		RectF rect = new RectF(x, y, x, y);
 		Bitmap bitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
 		// mapToCollage also writes the scaleX and scaleY fields that the path loop below reads.
 		// Keep this call before the loop, or the path is built with the previous frame's scale.
@@ -764,7 +764,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 					float y = points[shapeIndex][1];
 
 					// Picture frame Rect
-					RectF rect = new RectF(x - 0, y - 0, x + 0, y + 0);
+					RectF rect = new RectF(x, y, x, y);
 					RectF outputPoint = mapToCollage(screenSize, rect);
 					Path path = new Path();
 					boolean first = true;
@@ -926,8 +926,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void onClick(View araView) {
-		if (araView.getId() == R.id.drawview) {
+	public void onClick(View view) {
+		if (view.getId() == R.id.drawview) {
 			if (drawPanel.isShown()) {
 				collageView.setFreHandDrawMode(false);
 				drawPanel.setVisibility(View.GONE);
@@ -948,7 +948,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			}
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
-		} else if (araView.getId() == R.id.stickerview) {
+		} else if (view.getId() == R.id.stickerview) {
 
 			collageView.setFreHandDrawMode(false);
 			if (stickerPanel.getVisibility() == View.VISIBLE) {
@@ -967,7 +967,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 			}
 
-		} else if (araView.getId() == R.id.stickertextview) {
+		} else if (view.getId() == R.id.stickertextview) {
 
 			collageView.setFreHandDrawMode(false);
 			if (stickerPanel.getVisibility() == View.VISIBLE) {
@@ -986,11 +986,11 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 			}
 
-		} else if (araView.getId() == R.id.imageView_DoneSticker) {
+		} else if (view.getId() == R.id.imageView_DoneSticker) {
 			stickerPanel.setVisibility(View.GONE);
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
-		} else if (araView.getId() == R.id.frame_view) {
+		} else if (view.getId() == R.id.frame_view) {
 			collageView.setFreHandDrawMode(false);
 			if (framePanel.getVisibility() == View.VISIBLE) {
 				framePanel.setVisibility(View.GONE);
@@ -1008,7 +1008,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 				frameButton.setImageResource(R.drawable.button_frame_up);
 				textureButton.setImageResource(R.drawable.button_texture);
 			}
-		} else if (araView.getId() == R.id.texureview) {
+		} else if (view.getId() == R.id.texureview) {
 			collageView.setFreHandDrawMode(false);
 			if (texturePanel.getVisibility() == View.VISIBLE) {
 				texturePanel.setVisibility(View.GONE);
@@ -1031,12 +1031,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 			}
 
-		} else if (araView.getId() == R.id.imageView_DoneColor) {
+		} else if (view.getId() == R.id.imageView_DoneColor) {
 			texturePanel.setVisibility(View.GONE);
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 
-		} else if (araView.getId() == R.id.textview) {
+		} else if (view.getId() == R.id.textview) {
 			collageView.setFreHandDrawMode(false);
 			if (textPanel.getVisibility() == View.VISIBLE) {
 				textPanel.setVisibility(View.GONE);
@@ -1055,23 +1055,23 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 			}
 
-		} else if (araView.getId() == R.id.imageViewUndoClick) {
+		} else if (view.getId() == R.id.imageViewUndoClick) {
 			collageView.setFreHandDrawMode(true);
 			collageView.undo();
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
-		} else if (araView.getId() == R.id.imageViewRedoClick) {
+		} else if (view.getId() == R.id.imageViewRedoClick) {
 			collageView.setFreHandDrawMode(true);
 			collageView.redo();
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
-		} else if (araView.getId() == R.id.imageViewDoneClick) {
+		} else if (view.getId() == R.id.imageViewDoneClick) {
 			collageView.setFreHandDrawMode(false);
 			if (drawPanel.isShown())
 				drawPanel.setVisibility(View.GONE);
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
-		} else if (araView.getId() == R.id.imageViewBrushSize) {
+		} else if (view.getId() == R.id.imageViewBrushSize) {
 			collageView.setFreHandDrawMode(true);
 			if (brushSizeSeekBar.isShown()) {
 				brushSizeSeekBar.setVisibility(View.INVISIBLE);
@@ -1080,13 +1080,13 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			}
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
-		} else if (araView.getId() == R.id.imageViewColorbtn) {
+		} else if (view.getId() == R.id.imageViewColorbtn) {
 			collageView.setFreHandDrawMode(true);
 			textColorMode=false;
 			openColorPicker();
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
-		} else if (araView.getId() == R.id.buttonDone) {
+		} else if (view.getId() == R.id.buttonDone) {
 			addTextSticker();
 			textPanel.setVisibility(View.INVISIBLE);
 			textPanel.startAnimation(AnimationUtils.loadAnimation(
@@ -1094,18 +1094,18 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 			optionsPanel.setVisibility(View.VISIBLE);
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
-		} else if (araView.getId() == R.id.textViewColor) {
+		} else if (view.getId() == R.id.textViewColor) {
 			collageView.setFreHandDrawMode(false);
 			textColorMode=true;
 			openColorPicker();
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
-		}else if (araView.getId() == R.id.font_usless) {
+		}else if (view.getId() == R.id.font_usless) {
 			optionsPanel.setVisibility(View.GONE);
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 			
-		} else if (araView.getId() == R.id.svaeview) {
+		} else if (view.getId() == R.id.svaeview) {
 			try {
 			// A collage can be saved only after every frame has received a photo through
 			// addPhotoToFrame (see frameCounter). Any exception during capture or save is

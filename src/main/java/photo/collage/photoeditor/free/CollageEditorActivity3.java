@@ -147,12 +147,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             tempDir.mkdirs();
         }
         framePanel = findViewById(R.id.insert_frame_id);
-        frameIndex = 0;
+        collageId = 0;
 
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("COLLAGE")) {
             photoType = extras.getInt("PHOTO_TYPE");
-            frameIndex = extras.getInt("COLLAGE");
+            collageId = extras.getInt("COLLAGE");
         }
         toolbarLayout = (LinearLayout) this.findViewById(R.id.texureview_id);
         toolbarLayout.setVisibility(View.VISIBLE);
@@ -180,10 +180,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         Display display = wm.getDefaultDisplay();
         screenSize = getScreenSize(display);
         Bitmap placeholder = this.decodeBitmap(R.drawable.ic_add_photo, false);
-        // frameIndex doubles as the drawable resource id of the frame image. 0 means no frame
-        // bitmap is set.
-        if (frameIndex != 0) {
-            frameBitmap = this.decodeBitmap(frameIndex, true);
+        // collageId is the drawable resource id of the frame image. 0 means no frame bitmap
+        // is set.
+        if (collageId != 0) {
+            frameBitmap = this.decodeBitmap(collageId, true);
             collageView.setFrameBitmap(frameBitmap);
             collageView.invalidate();
         }
@@ -192,7 +192,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         selectedItems.clear();
         textPanel = (LinearLayout) this.findViewById(R.id.insert_nakami_id);
         textPanel.setVisibility(View.INVISIBLE);
-        collageView.initFrame(frameIndex, placeholder, screenSize);
+        collageView.initFrame(collageId, placeholder, screenSize);
         density = this.getResources().getDisplayMetrics().density;
         randomTextureId = randomElement(FrameLayouts.textureIds);
 
@@ -428,7 +428,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     MediaItem selectedSticker;
     private int photoType;
-    private int frameIndex;
+    private int collageId;
     private Dialog popupDialog;
     Context context;
     private TouchInfo pendingTouch;
@@ -437,12 +437,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     void addImageToRegion(String imagePath, Path selectedRegion, Object selectedObject) {
         // Compute destination areas
-        float[][] pathCoordinates = FrameTemplates.getCoordinates(frameIndex);
+        float[][] pathCoordinates = FrameTemplates.getCoordinates(collageId);
         // selectedSlot is 1-based, as set in onSlotTapped, hence the -1. A value of 0
         // would index -1 and throw.
         float xValue = pathCoordinates[selectedSlot - 1][0];
         float yValue = pathCoordinates[selectedSlot - 1][1];
-        RectF relativeArea = new RectF(xValue - 0, yValue - 0, xValue + 0, yValue + 0);
+        RectF relativeArea = new RectF(xValue, yValue, xValue, yValue);
         Bitmap photoBitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
         RectF dstArea = mapToCanvas(screenSize, relativeArea);
         // Only replace the photo when the tap lies inside the slot's path
@@ -492,15 +492,15 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         Bitmap canvasBitmap = collageView.getBitmap();
         float containerWidth = canvasSize.x;
         float containerHeight = canvasSize.y;
-        int bitmapWidth = canvasBitmap.getWidth() / 1;
-        int bitmapHeight = canvasBitmap.getHeight() / 1;
+        int bitmapWidth = canvasBitmap.getWidth();
+        int bitmapHeight = canvasBitmap.getHeight();
         int targetWidth = (int) (containerWidth - collageView.frameRect.left * 2);
         int targetHeight = (int) (containerHeight - collageView.frameRect.top * 2);
         // These two fields are also read by the path-building loops in redrawFrame and
         // addPathImage. mapToCanvas must run before those loops, or the polygons are scaled with
         // stale factors.
-        scaleY = (float) targetHeight * 1f / bitmapHeight * 1f;
-        scaleX = (float) targetWidth * 1f / bitmapWidth * 1f;
+        scaleY = (float) targetHeight / bitmapHeight;
+        scaleX = (float) targetWidth / bitmapWidth;
         resultRect.set(sourceRect.left * scaleX + collageView.frameRect.left,
                 sourceRect.top * scaleY + collageView.frameRect.top,
                 sourceRect.right * scaleX + collageView.frameRect.right,
@@ -615,7 +615,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             float yVal = pathCoords[rectIndex][1];
             // mapToCanvas is called here, before the loop, because it refreshes scaleX and scaleY
             // for the frame just loaded.
-            RectF targetArea = mapToCanvas(screenSize, new RectF(xVal - 0, yVal - 0, xVal + 0, yVal + 0));
+            RectF targetArea = mapToCanvas(screenSize, new RectF(xVal, yVal, xVal, yVal));
             Path imagePath = new Path();
             boolean startNewPath = true;
             float[][] pathPoints = polygons[rectIndex];
@@ -1098,12 +1098,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * the path uses the current scale.
      */
     void addPathImage(String imagePath) {
-        float[][] pathCoordinates = FrameTemplates.getCoordinates(frameIndex);
-        float[][][] polygons = FrameTemplates.getPaths(frameIndex);
+        float[][] pathCoordinates = FrameTemplates.getCoordinates(collageId);
+        float[][][] polygons = FrameTemplates.getPaths(collageId);
         Path slotPath = new Path();
         float xValue = pathCoordinates[selectedSlot - 1][0];
         float yValue = pathCoordinates[selectedSlot - 1][1];
-        RectF relativeArea = new RectF(xValue - 0, yValue - 0, xValue + 0, yValue + 0);
+        RectF relativeArea = new RectF(xValue, yValue, xValue, yValue);
         Bitmap photoBitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
         RectF destinationArea = mapToCanvas(screenSize, relativeArea);
         boolean moveNext = true;
@@ -1139,16 +1139,16 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onFrameSelected(int selectedIndex) {
+    public void onFrameSelected(int frameId) {
         // Choosing the frame already shown skips the rebuild and only closes the panel.
-        if (frameIndex != selectedIndex) {
-            frameIndex = selectedIndex;
-            collageView.changeFrame(decodeBitmap(frameIndex, true),
-                    frameIndex);
+        if (collageId != frameId) {
+            collageId = frameId;
+            collageView.changeFrame(decodeBitmap(collageId, true),
+                    collageId);
             // The texture and the slot paths are rebuilt after changeFrame. Both read
             // collageView.getBitmap() and frameRect for their sizes.
             collageView.setTexture(blurBitmap(makeTextureBitmap(randomTextureId)));
-            redrawFrame(frameIndex);
+            redrawFrame(collageId);
             collageView.invalidate();
         }
         framePanel.setVisibility(View.GONE);

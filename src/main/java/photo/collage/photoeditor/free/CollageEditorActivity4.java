@@ -761,7 +761,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	{
 		float[][] points = FrameTemplates.getCoordinates(this.collageId);
 		float[] point = points[this.selectedIndex - 1];
-		RectF viewBounds = new RectF(point[0] - 0.0f, point[1] - 0.0f, point[0] + 0.0f, point[1] + 0.0f);
+		RectF viewBounds = new RectF(point[0], point[1], point[0], point[1]);
 		Bitmap bitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, texturePath);
 		RectF pathRect = mapRectToCanvas(this.screenSize, viewBounds);
 		Region region = new Region();
@@ -806,7 +806,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		float[][][] paths = FrameTemplates.getPaths(collageId);
 		Path path = new Path();
 		float[] point = points[selectedIndex - 1];
-		RectF viewBounds = new RectF(point[0] - 0.0f, point[1] - 0.0f, point[0] + 0.0f, point[1] + 0.0f);
+		RectF viewBounds = new RectF(point[0], point[1], point[0], point[1]);
 		Bitmap bitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
 		// This call also refreshes scaleX and scaleY, which the path loop below depends on.
 		RectF pathRect = mapRectToCanvas(screenSize, viewBounds);
@@ -867,7 +867,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 					float[] oldPoint = oldPoints[picIndex];
 
 
-					RectF oldRF = new RectF(oldPoint[0] - 0.0f, oldPoint[1] - 0.0f, oldPoint[0] + 0.0f, oldPoint[1] + 0.0f);
+					RectF oldRF = new RectF(oldPoint[0], oldPoint[1], oldPoint[0], oldPoint[1]);
 					// This call refreshes scaleX and scaleY for the current frame bitmap before
 					// the outline below is scaled.
 					oldRF = mapRectToCanvas(screenSize, oldRF);

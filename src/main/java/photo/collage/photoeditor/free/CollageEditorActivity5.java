@@ -177,7 +177,7 @@ public class CollageEditorActivity5 extends Activity implements
 		float y = pts[selectedFrameIndex - 1][1];
 		// A zero-size rectangle at the slot's anchor point. mapFrameRect turns it into screen
 		// coordinates and also refreshes scaleX/scaleY.
-		RectF frameRect = new RectF(x - 0, y - 0, x + 0, y + 0);
+		RectF frameRect = new RectF(x, y, x, y);
 		Bitmap bitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x,
 				screenSize.y, true, null, imagePath);
 		RectF piece = mapFrameRect(screenSize, frameRect);
@@ -222,7 +222,7 @@ public class CollageEditorActivity5 extends Activity implements
 		Path path = new Path();
 		float x = pts[selectedFrameIndex - 1][0];
 		float y = pts[selectedFrameIndex - 1][1];
-		RectF frameRect = new RectF(x - 0, y - 0, x + 0, y + 0);
+		RectF frameRect = new RectF(x, y, x, y);
 		Bitmap bitmap = TextBitmapFactory.decodeBitmap(this, screenSize.x,
 				screenSize.y, true, null, imagePath);
 		// This must come before the polygon loop, because it sets scaleX/scaleY, which the
@@ -850,8 +850,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 				float[] p = new float[] { pts[index][0], pts[index][1] };
 
-				RectF frameRect = new RectF(p[0] - 0, p[1] - 0, p[0] + 0, p[1]
-						+ 0);
+				RectF frameRect = new RectF(p[0], p[1], p[0], p[1]);
 				// Order matters: this call updates the scaleX/scaleY that the polygon below is
 				// built with.
 				RectF piece = mapFrameRect(screenSize, frameRect);

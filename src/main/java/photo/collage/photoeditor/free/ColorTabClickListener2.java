@@ -10,8 +10,8 @@ class ColorTabClickListener2 implements View.OnClickListener {
 	
 	final CollageEditorActivity4 owner;
 
-	ColorTabClickListener2(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	ColorTabClickListener2(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

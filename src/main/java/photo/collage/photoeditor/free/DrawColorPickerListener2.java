@@ -24,9 +24,9 @@ class DrawColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
         }
         // Otherwise it is stored under "color_1" and also applied as the draw color. commit()
         // writes synchronously on this thread.
-        SharedPreferences.Editor editor2 = this.preferences.edit();
-        editor2.putInt("color_1", color);
-        editor2.commit();
+        SharedPreferences.Editor prefsEditor = this.preferences.edit();
+        prefsEditor.putInt("color_1", color);
+        prefsEditor.commit();
         this.activity.frameView2.setDrawColor(color);
     }
 

@@ -10,8 +10,8 @@ class EmojiTabClickListener2 implements View.OnClickListener {
 	
 	final CollageEditorActivity4 owner;
 
-	EmojiTabClickListener2(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	EmojiTabClickListener2(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

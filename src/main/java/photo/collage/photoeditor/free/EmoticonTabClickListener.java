@@ -10,8 +10,8 @@ class EmoticonTabClickListener implements View.OnClickListener {
 	
 	final CollageEditorActivity4 owner;
 
-	EmoticonTabClickListener(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	EmoticonTabClickListener(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

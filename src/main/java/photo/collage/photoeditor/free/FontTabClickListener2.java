@@ -7,31 +7,31 @@ import android.view.View;
  * only fontList is shown, with both tool rows hidden.
  */
 class FontTabClickListener2 implements View.OnClickListener {
-    final CollageEditorActivity2 editor2;
+    final CollageEditorActivity2 editor;
 
     FontTabClickListener2(CollageEditorActivity2 editor) {
-        this.editor2 = editor;
+        this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
-        this.editor2.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this.editor2.fontButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this.editor2.textColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this.editor2.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this.editor2.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this.editor2.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this.editor2.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        CollageEditorActivity2.hideKeyboardFor(this.editor2, this.editor2.inputText);
-        this.editor2.fontList.setVisibility(View.VISIBLE);
-        this.editor2.textColorList.setVisibility(View.GONE);
-        this.editor2.backColorList.setVisibility(View.GONE);
-        this.editor2.shadowColorList.setVisibility(View.GONE);
-        this.editor2.backColorTools.setVisibility(View.GONE);
-        this.editor2.shadowColorTools.setVisibility(View.GONE);
+        this.editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.fontButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        this.editor.textColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        CollageEditorActivity2.hideKeyboardFor(this.editor, this.editor.inputText);
+        this.editor.fontList.setVisibility(View.VISIBLE);
+        this.editor.textColorList.setVisibility(View.GONE);
+        this.editor.backColorList.setVisibility(View.GONE);
+        this.editor.shadowColorList.setVisibility(View.GONE);
+        this.editor.backColorTools.setVisibility(View.GONE);
+        this.editor.shadowColorTools.setVisibility(View.GONE);
         // This adapter is built from fontPaths with layout c29, while the other tabs use c32; a
         // new one is created on every tap.
-        this.editor2.fontAdapter = new StickerGridAdapter(editor2, R.layout.c29, this.editor2.fontPaths,this.editor2);
-        this.editor2.fontList.setAdapter(this.editor2.fontAdapter);
+        this.editor.fontAdapter = new StickerGridAdapter(editor, R.layout.c29, this.editor.fontPaths,this.editor);
+        this.editor.fontList.setAdapter(this.editor.fontAdapter);
     }
 }

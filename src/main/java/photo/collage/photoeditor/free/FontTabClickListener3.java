@@ -10,8 +10,8 @@ class FontTabClickListener3 implements View.OnClickListener {
 	
 	final CollageEditorActivity4 owner;
 
-	FontTabClickListener3(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	FontTabClickListener3(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

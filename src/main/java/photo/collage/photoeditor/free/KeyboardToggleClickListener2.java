@@ -12,8 +12,8 @@ class KeyboardToggleClickListener2 implements View.OnClickListener {
 	
 	final CollageEditorActivity4 owner;
 
-	KeyboardToggleClickListener2(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	KeyboardToggleClickListener2(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

@@ -10,8 +10,8 @@ class LoveStickerTabClickListener implements View.OnClickListener {
 	
 	final CollageEditorActivity4 owner;
 
-	LoveStickerTabClickListener(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	LoveStickerTabClickListener(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

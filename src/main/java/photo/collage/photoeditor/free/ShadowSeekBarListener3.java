@@ -7,8 +7,8 @@ class ShadowSeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
 	
 	final CollageEditorActivity4 owner;
 
-	ShadowSeekBarListener3(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	ShadowSeekBarListener3(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	public void onStopTrackingTouch(SeekBar seekBar) {

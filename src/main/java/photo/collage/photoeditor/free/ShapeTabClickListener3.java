@@ -10,8 +10,8 @@ class ShapeTabClickListener3 implements View.OnClickListener {
 	
 	final CollageEditorActivity4 owner;
 
-	ShapeTabClickListener3(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	ShapeTabClickListener3(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

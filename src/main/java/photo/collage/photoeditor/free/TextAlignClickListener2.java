@@ -9,8 +9,8 @@ class TextAlignClickListener2 implements View.OnClickListener {
 	
 	final CollageEditorActivity4 owner;
 
-	TextAlignClickListener2(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	TextAlignClickListener2(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -10,8 +10,8 @@ class TextStickerTabClickListener implements View.OnClickListener {
 	
 	final CollageEditorActivity4 owner;
 
-	TextStickerTabClickListener(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	TextStickerTabClickListener(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

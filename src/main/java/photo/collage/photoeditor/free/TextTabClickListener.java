@@ -10,8 +10,8 @@ class TextTabClickListener implements View.OnClickListener {
 	
 	final CollageEditorActivity4 owner;
 
-	TextTabClickListener(CollageEditorActivity4 photoEditActivity) {
-		this.owner = photoEditActivity;
+	TextTabClickListener(CollageEditorActivity4 owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {
