@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Turns the typed text into a sticker on frameView2. It does this only when the text is non-empty.
+ * Turns the typed text into a sticker on collageView. It does this only when the text is non-empty.
  */
 class AddTextClickListener implements View.OnClickListener {
 	
@@ -43,20 +43,20 @@ class AddTextClickListener implements View.OnClickListener {
 			CollageEditorActivity4.resetTextView(owner, owner.textEditView);
 
 			// Free-hand mode is switched off before the new item is added and selected.
-			owner.frameView2.setFreHandDrawMode(false);
+			owner.collageView.setFreHandDrawMode(false);
 			MediaItem curMediaItem = new MediaItem(CollageEditorActivity4.captureView(owner.textEditView), owner.getResources());
-			owner.frameView2.addItem(curMediaItem);
+			owner.collageView.addItem(curMediaItem);
 			curMediaItem.setInFrame(false);
 			curMediaItem.setSticker(true);
 			
 			// The item is attached using the frame bitmap's size, not the screen size.
-			int mDisplayWidth = owner.frameView2.getBitmap().getWidth();
-			int mDisplayHeight = owner.frameView2.getBitmap().getHeight();
+			int mDisplayWidth = owner.collageView.getBitmap().getWidth();
+			int mDisplayHeight = owner.collageView.getBitmap().getHeight();
 			
-			owner.frameView2.placeSticker(owner, true,
+			owner.collageView.placeSticker(owner, true,
 					new int[] { mDisplayWidth, mDisplayHeight });
 
-			owner.frameView2.invalidate();
+			owner.collageView.invalidate();
 			
 			// The dialog closes only on success. Empty text keeps it open and shows a toast.
 			owner.fontDialog.dismiss();

@@ -15,12 +15,12 @@ class ApplyItemConfirmListener implements View.OnClickListener {
     }
 
     /**
-     * Removes the item and calls invalidate() so frameView2 redraws with it. The dialog closes
+     * Removes the item and calls invalidate() so collageView redraws with it. The dialog closes
      * only after that.
      */
     public void onClick(View view) {
-        this.activity.frameView2.removeItem(this.item);
-        this.activity.frameView2.invalidate();
+        this.activity.collageView.removeItem(this.item);
+        this.activity.collageView.invalidate();
         this.dialog.dismiss();
     }
 }

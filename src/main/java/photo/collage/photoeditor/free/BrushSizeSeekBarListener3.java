@@ -31,7 +31,7 @@ class BrushSizeSeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
 		
 		owner.brushSize=progress;
 		
-		owner.frameView2
+		owner.collageView
 		.setBrushSize(owner.brushSize);
 	}
 }

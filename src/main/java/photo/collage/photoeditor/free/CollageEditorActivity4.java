@@ -61,7 +61,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 	Context context;
 
-	CollageFrameView frameView2;
+	CollageFrameView collageView;
 
 
 	private TextSticker textSticker;
@@ -245,13 +245,13 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		textureLayout.setVisibility(View.VISIBLE);
 
 		// frame
-		frameView2 = (CollageFrameView) findViewById(R.id.custom_frame_view_id);
-		frameView2.setOnTapListener(this);
-		frameView2.setOnButtonClickListener(this);
+		collageView = (CollageFrameView) findViewById(R.id.custom_frame_view_id);
+		collageView.setOnTapListener(this);
+		collageView.setOnButtonClickListener(this);
 
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		int defaultColor1 = preferences.getInt("color_1", 0xFFF31919);
-		frameView2.setDrawColor(defaultColor1);
+		collageView.setDrawColor(defaultColor1);
 
 		brushSeekBar = (SeekBar) findViewById(R.id.seek_brush_size_nakami_id);
 		brushSeekBar.setMax(50);
@@ -282,8 +282,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		if (collageId != 0)
 		{
 			frameBitmap = loadBitmap(collageId, true);
-			frameView2.setFrameBitmap(frameBitmap);
-			frameView2.invalidate();
+			collageView.setFrameBitmap(frameBitmap);
+			collageView.invalidate();
 		}
 
 
@@ -297,16 +297,16 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
-		frameView2.initFrame(collageId, addPhotoIcon, screenSize);
+		collageView.initFrame(collageId, addPhotoIcon, screenSize);
 
 		density = getResources().getDisplayMetrics().density;
 
 
-		// The texture is built from frameView2.getBitmap(), so it runs after setFrame, and its
+		// The texture is built from collageView.getBitmap(), so it runs after setFrame, and its
 		// size follows that bitmap.
 		textureResId = pickRandom(FrameData.categoryIcons);
-		frameView2.setTexture(blurShadow(tileTexture(textureResId)));
-		frameView2.invalidate();
+		collageView.setTexture(blurShadow(tileTexture(textureResId)));
+		collageView.invalidate();
 
 
 		LinearLayout frameList = (LinearLayout)findViewById(R.id.add_frame_ID);
@@ -358,7 +358,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 
 	/**
-	 * Tiles the drawable over a bitmap the size of frameView2's bitmap. It then zeroes every
+	 * Tiles the drawable over a bitmap the size of collageView's bitmap. It then zeroes every
 	 * texture pixel whose frame pixel is exactly 0 (fully transparent black), so the texture shows
 	 * only where the frame has content. A transparent pixel with non-zero colour bits is not
 	 * masked. The two int arrays hold width * height entries each, so a 1000x1000 frame needs
@@ -368,7 +368,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	{
 		Bitmap response;
 
-		Bitmap original = frameView2.getBitmap();
+		Bitmap original = collageView.getBitmap();
 		int bmWidth = original.getWidth();
 
 		Rect bounds = new Rect(0, 0, bmWidth, original.getHeight());
@@ -431,7 +431,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	protected Bitmap fillBackground(int color) {
 		Bitmap response;
 
-		Bitmap original = frameView2.getBitmap();
+		Bitmap original = collageView.getBitmap();
 		int bmWidth = original.getWidth();
 
 		Rect bounds = new Rect(0, 0, bmWidth, original.getHeight());
@@ -602,7 +602,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	public RectF mapRectToCanvas(final Point screenSize, final RectF destRect) 
 	{
 		final RectF srectF = new RectF();
-		final Bitmap frame = frameView2.getBitmap();
+		final Bitmap frame = collageView.getBitmap();
 
 		int screenWidth = screenSize.x;
 		int screenHeight = screenSize.y;
@@ -619,8 +619,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		int frameWidth = frame.getWidth();
 
 
-		int canvasHeight = (int) (oPoint.y - 2 * frameView2.frameRect.top);
-		int canvasWidth = (int) (oPoint.x - 2 * frameView2.frameRect.left);
+		int canvasHeight = (int) (oPoint.y - 2 * collageView.frameRect.top);
+		int canvasWidth = (int) (oPoint.x - 2 * collageView.frameRect.left);
 
 		float fa1 = 1.0f * canvasHeight / frameHeight;
 		float fa2 = 1.0f * canvasWidth / frameWidth;
@@ -628,10 +628,10 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		scaleX = fa2;
 		scaleY = fa1;
 
-		srectF.set(destRect.left * scaleX + frameView2.frameRect.left
-				, destRect.top * scaleY + frameView2.frameRect.top
-				, destRect.right * scaleX + frameView2.frameRect.right
-				, destRect.bottom * scaleY + frameView2.frameRect.bottom
+		srectF.set(destRect.left * scaleX + collageView.frameRect.left
+				, destRect.top * scaleY + collageView.frameRect.top
+				, destRect.right * scaleX + collageView.frameRect.right
+				, destRect.bottom * scaleY + collageView.frameRect.bottom
 		);
 
 		return srectF;
@@ -647,7 +647,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		textPanel.setVisibility(View.GONE);
 
 		drawView.setVisibility(View.GONE);
-		frameView2.setFreHandDrawMode(false);
+		collageView.setFreHandDrawMode(false);
 		openPhotoSelect();
 	}
 
@@ -666,24 +666,24 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	{
 		if (hasFrame) 
 		{
-			frameView2.replaceSticker(resId);
+			collageView.replaceSticker(resId);
 		} 
 		else 
 		{
 			Bitmap sticker = BitmapFactory.decodeResource(getResources(), resId);
 			MediaItem sItem = new MediaItem(sticker, getResources());
-			frameView2.addItem(sItem);
+			collageView.addItem(sItem);
 			sItem.setInFrame(false);
 			sItem.setSticker(true);
 			// The full frame bitmap size is passed as the placement area.
-			int[] padding = new int[] { frameView2.getBitmap().getWidth(), frameView2.getBitmap().getHeight() };
-			frameView2.placeSticker(this, true, padding);
+			int[] padding = new int[] { collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight() };
+			collageView.placeSticker(this, true, padding);
 
 			if (stickerDialog.isShowing())
 				stickerDialog.dismiss();
 		}
 
-		frameView2.invalidate();
+		collageView.invalidate();
 
 	}
 
@@ -704,7 +704,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 */
 	public void addTextSticker() 
 	{
-		frameView2.setFreHandDrawMode(false);
+		collageView.setFreHandDrawMode(false);
 		String text = textInput.getText().toString();
 		if (!TextUtils.isEmpty(text)) 
 		{
@@ -722,9 +722,9 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			textSticker.setSticker(true);
 			textSticker.setSelected(true);
 
-			frameView2.addItem(textSticker);
-			frameView2.placeItem(this,new RectF(cx - (textSize*2), cy-50, cx+100, cy), null);
-			frameView2.invalidate();
+			collageView.addItem(textSticker);
+			collageView.placeItem(this,new RectF(cx - (textSize*2), cy-50, cx+100, cy), null);
+			collageView.invalidate();
 
 
 		} 
@@ -781,15 +781,15 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			ImageTransform transform = ((MediaItem) obj).getTransform();
 
 			if (transform == null)
-				transform = this.frameView2.findTransform(obj);
+				transform = this.collageView.findTransform(obj);
 
-			frameView2.getImages().remove(obj);
+			collageView.getImages().remove(obj);
 			temp.setPath(texturePath);
 			temp.setSticker(false);
 			temp.setSelected(false);
 
-			this.frameView2.addItem(temp);
-			this.frameView2.placeItem(this.getBaseContext(), pathRect, path);
+			this.collageView.addItem(temp);
+			this.collageView.placeItem(this.getBaseContext(), pathRect, path);
 
 			// Reapplied after placeItem, so the replaced item's previous transform takes
 			// precedence over the placement from placeItem.
@@ -820,11 +820,11 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			if (start == 1) 
 			{
 				start = 0;
-				path.moveTo(pathPoints[i][0] * scaleX + frameView2.frameRect.left, pathPoints[i][1] * scaleY + frameView2.frameRect.top);
+				path.moveTo(pathPoints[i][0] * scaleX + collageView.frameRect.left, pathPoints[i][1] * scaleY + collageView.frameRect.top);
 			} 
 			else 
 			{
-				path.lineTo(pathPoints[i][0] * scaleX + frameView2.frameRect.left, pathPoints[i][1] * scaleY + frameView2.frameRect.top);
+				path.lineTo(pathPoints[i][0] * scaleX + collageView.frameRect.left, pathPoints[i][1] * scaleY + collageView.frameRect.top);
 			}
 		}
 
@@ -833,12 +833,12 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		item.setSticker(false);
 		item.setPath(imagePath);
 		item.setSelected(false);
-		frameView2.addItem(item);
-		frameView2.placeItem(getBaseContext(), pathRect, path);
-		frameView2.setItemSlot(selectedIndex - 1);
+		collageView.addItem(item);
+		collageView.placeItem(getBaseContext(), pathRect, path);
+		collageView.setItemSlot(selectedIndex - 1);
 		// The photo count is passed before the increment, so collageCount ends one higher per
 		// added photo; the save check in onClick compares against it.
-		frameView2.setPhotoCount(collageCount++);
+		collageView.setPhotoCount(collageCount++);
 		collageCount = collageCount++;
 	}
 
@@ -854,8 +854,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		float[][] oldPoints = FrameTemplates.getCoordinates(resIndex);
 		float[][][] oldPaths = FrameTemplates.getPaths(resIndex);
 		// Copied before clearItems(), because clearItems() empties the list that getImages() returns.
-		ArrayList dupeList = new ArrayList(frameView2.getImages());
-		frameView2.clearItems();
+		ArrayList dupeList = new ArrayList(collageView.getImages());
+		collageView.clearItems();
 		int picIndex = 0;
 		for (Object obj : dupeList) 
 		{
@@ -886,11 +886,11 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 						if (start == 1) 
 						{
 							start = 0;
-							oldPath.moveTo(x * scaleX + frameView2.frameRect.left, y * scaleY + frameView2.frameRect.top);
+							oldPath.moveTo(x * scaleX + collageView.frameRect.left, y * scaleY + collageView.frameRect.top);
 						} 
 						else 
 						{
-							oldPath.lineTo(x * scaleX + frameView2.frameRect.left, y * scaleY + frameView2.frameRect.top);
+							oldPath.lineTo(x * scaleX + collageView.frameRect.left, y * scaleY + collageView.frameRect.top);
 						}
 					}
 
@@ -898,11 +898,11 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
 					temp.setBounds(oldRF);
 					temp.setSelected(false);
-					frameView2.addItem(temp);
-					frameView2.placeItem(getBaseContext(), oldRF, oldPath);
-					frameView2.setItemSlot(picIndex);
+					collageView.addItem(temp);
+					collageView.placeItem(getBaseContext(), oldRF, oldPath);
+					collageView.setItemSlot(picIndex);
 
-					frameView2.invalidate();
+					collageView.invalidate();
 					picIndex++;
 				}
 			}
@@ -915,9 +915,9 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	 */
 	private void handleBack() 
 	{
-		frameView2.setFreHandDrawMode(false);
+		collageView.setFreHandDrawMode(false);
 
-		frameView2.setFreHandDrawMode(false);
+		collageView.setFreHandDrawMode(false);
 		if (textPanel.isShown()) 
 		{
 			textPanel.setVisibility(View.GONE);
@@ -961,9 +961,9 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 	private Bitmap captureCanvas() 
 	{
 
-		Bitmap bitmap = Bitmap.createBitmap(frameView2.getWidth(), frameView2.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = Bitmap.createBitmap(collageView.getWidth(), collageView.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
-		frameView2.draw(canvas);
+		collageView.draw(canvas);
 		return bitmap;
 	}
 
@@ -980,10 +980,10 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			collageId = index;
 			// The frame bitmap is replaced first, so the texture and cell positions below are
 			// computed from the new size.
-			frameView2.changeFrame(loadBitmap(collageId, true), collageId);
-			frameView2.setTexture(blurShadow(tileTexture(textureResId)));
+			collageView.changeFrame(loadBitmap(collageId, true), collageId);
+			collageView.setTexture(blurShadow(tileTexture(textureResId)));
 			rebuildFrame(collageId);
-			frameView2.invalidate();
+			collageView.invalidate();
 		}
 		framePanel.setVisibility(View.GONE);
 		frameView.setImageResource(R.drawable.button_frame);
@@ -1077,12 +1077,12 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		{
 			if (drawView.isShown()) 
 			{
-				frameView2.setFreHandDrawMode(false);
+				collageView.setFreHandDrawMode(false);
 				drawView.setVisibility(View.GONE);
 			} 
 			else 
 			{
-				frameView2.setFreHandDrawMode(true);
+				collageView.setFreHandDrawMode(true);
 
 				textPanel.setVisibility(View.GONE);
 				textureView.setVisibility(View.GONE);
@@ -1097,7 +1097,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		} 
 		else if (v.getId() == R.id.stickerview) 
 		{
-			frameView2.setFreHandDrawMode(false);
+			collageView.setFreHandDrawMode(false);
 			if (stickerPanel.getVisibility() == View.VISIBLE) 
 			{
 				stickerPanel.setVisibility(View.GONE);
@@ -1116,7 +1116,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		} 
 		else if (v.getId() == R.id.stickertextview) 
 		{
-			frameView2.setFreHandDrawMode(false);
+			collageView.setFreHandDrawMode(false);
 			if (stickerPanel.getVisibility() == View.VISIBLE) 
 			{
 				stickerPanel.setVisibility(View.GONE);
@@ -1141,7 +1141,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		} 
 		else if (v.getId() == R.id.frame_view) 
 		{
-			frameView2.setFreHandDrawMode(false);
+			collageView.setFreHandDrawMode(false);
 			if (framePanel.getVisibility() == View.VISIBLE) 
 			{
 				framePanel.setVisibility(View.GONE);
@@ -1162,7 +1162,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		} 
 		else if (v.getId() == R.id.texureview) 
 		{
-			frameView2.setFreHandDrawMode(false);
+			collageView.setFreHandDrawMode(false);
 			if (textureView.getVisibility() == View.VISIBLE) 
 			{
 				textureView.setVisibility(View.GONE);
@@ -1190,7 +1190,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		} 
 		else if (v.getId() == R.id.textview) 
 		{
-			frameView2.setFreHandDrawMode(false);
+			collageView.setFreHandDrawMode(false);
 			if (textPanel.getVisibility() == View.VISIBLE) 
 			{
 				textPanel.setVisibility(View.GONE);
@@ -1210,21 +1210,21 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		else if (v.getId() == R.id.imageViewUndoClick) 
 		{
 			// Undo and redo switch freehand mode on first.
-			frameView2.setFreHandDrawMode(true);
-			frameView2.undo();
+			collageView.setFreHandDrawMode(true);
+			collageView.undo();
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameView.setImageResource(R.drawable.button_frame);
 		} 
 		else if (v.getId() == R.id.imageViewRedoClick) 
 		{
-			frameView2.setFreHandDrawMode(true);
-			frameView2.redo();
+			collageView.setFreHandDrawMode(true);
+			collageView.redo();
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameView.setImageResource(R.drawable.button_frame);
 		} 
 		else if (v.getId() == R.id.imageViewDoneClick) 
 		{
-			frameView2.setFreHandDrawMode(false);
+			collageView.setFreHandDrawMode(false);
 			if (drawView.isShown()) 
 			{
 				drawView.setVisibility(View.GONE);
@@ -1234,7 +1234,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		} 
 		else if (v.getId() == R.id.imageViewBrushSize) 
 		{
-			frameView2.setFreHandDrawMode(true);
+			collageView.setFreHandDrawMode(true);
 			if (brushSeekBar.isShown()) 
 			{
 				brushSeekBar.setVisibility(View.INVISIBLE);
@@ -1249,7 +1249,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		} 
 		else if (v.getId() == R.id.imageViewColorbtn) 
 		{
-			frameView2.setFreHandDrawMode(true);
+			collageView.setFreHandDrawMode(true);
 			isTextColor = false;
 			openColorPicker();
 			textureButton.setImageResource(R.drawable.button_texture);
@@ -1267,7 +1267,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 		}
 		else if (v.getId() == R.id.textViewColor) 
 		{
-			frameView2.setFreHandDrawMode(false);
+			collageView.setFreHandDrawMode(false);
 			isTextColor = true;
 			openColorPicker();
 			textureButton.setImageResource(R.drawable.button_texture);
@@ -1286,7 +1286,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 			{
 				// collageCount starts at 1 and rises by one per added photo, so with 4 cells
 				// saving is allowed only after 4 photos have been added (5 > 4).
-				if(collageCount> frameView2.getNumberOfRectInFrame())
+				if(collageCount> collageView.getNumberOfRectInFrame())
 				{
 					Bitmap collageBitmap = captureCanvas();
 					if (collageBitmap != null) 

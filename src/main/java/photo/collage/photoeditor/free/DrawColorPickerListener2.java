@@ -14,7 +14,7 @@ class DrawColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
     }
 
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // With isTextColor set, the color is only stored under "color_2". frameView2's draw color
+        // With isTextColor set, the color is only stored under "color_2". collageView's draw color
         // stays unchanged.
         if (this.activity.isTextColor) {
             SharedPreferences.Editor editor = this.preferences.edit();
@@ -27,7 +27,7 @@ class DrawColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
         SharedPreferences.Editor prefsEditor = this.preferences.edit();
         prefsEditor.putInt("color_1", color);
         prefsEditor.commit();
-        this.activity.frameView2.setDrawColor(color);
+        this.activity.collageView.setDrawColor(color);
     }
 
     public void onCancel(AmbilWarnaDialog dialog) {

@@ -20,7 +20,7 @@ class FilterItemClickListener implements View.OnClickListener {
             new AmbilWarnaDialog(this.activity, Color.RED, true, new TexturePickerListener2(this)).show();
         } else {
             // The texture is tiled first, then passed through blurShadow.
-            this.activity.frameView2.setTexture(this.activity.blurShadow(this.activity.tileTexture(TextureIdMap.textureIds[view.getId()])));
+            this.activity.collageView.setTexture(this.activity.blurShadow(this.activity.tileTexture(TextureIdMap.textureIds[view.getId()])));
         }
     }
 }

@@ -35,6 +35,6 @@ class FlippedPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
     protected void onFlipped(Bitmap result) {
         this.activity.loadingDialog.dismiss();
         Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
-        this.activity.frameView2.invalidate();
+        this.activity.collageView.invalidate();
     }
 }

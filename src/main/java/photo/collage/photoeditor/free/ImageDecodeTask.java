@@ -31,10 +31,10 @@ class ImageDecodeTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     /**
-     * Runs on the UI thread. Closes the dialog opened in onPreExecute, then redraws frameView2.
+     * Runs on the UI thread. Closes the dialog opened in onPreExecute, then redraws collageView.
      */
     protected void onLoaded(Bitmap result) {
         this.loadingDialog.dismiss();
-        this.activity.frameView2.invalidate();
+        this.activity.collageView.invalidate();
     }
 }

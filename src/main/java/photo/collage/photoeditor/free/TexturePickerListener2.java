@@ -14,7 +14,7 @@ class TexturePickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
      * activity is reached through owner.
      */
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.owner.activity.frameView2.setTexture(this.owner.activity.blurShadow(this.owner.activity.fillBackground(color)));
+        this.owner.activity.collageView.setTexture(this.owner.activity.blurShadow(this.owner.activity.fillBackground(color)));
     }
 
     public void onCancel(AmbilWarnaDialog dialog) {

@@ -63,17 +63,17 @@ public class CoupleCollageTest {
 	}
 
 	private int shown(float[] p) {
-		return draw(editor.frameView2).getPixel((int) p[0], (int) p[1]);
+		return draw(editor.collageView).getPixel((int) p[0], (int) p[1]);
 	}
 
 	private void tapAt(float[] p) {
-		tap(editor.frameView2, p[0], p[1]);
+		tap(editor.collageView, p[0], p[1]);
 		idle();
 	}
 
 	private IntentForResult fill(int i, String photo) {
 		float[] p = slot(i);
-		return fillSlot(editor, editor.frameView2, p[0], p[1], photo);
+		return fillSlot(editor, editor.collageView, p[0], p[1], photo);
 	}
 
 	private void click(int id) {
@@ -81,7 +81,7 @@ public class CoupleCollageTest {
 	}
 
 	private Dialog photoOption(int option) {
-		return tapThenPress(editor.frameView2, slot(0)[0], slot(0)[1], option);
+		return tapThenPress(editor.collageView, slot(0)[0], slot(0)[1], option);
 	}
 
 	/** Same colour up to RGB_565 rounding (the editor decodes the add icon as RGB_565). */
@@ -97,7 +97,7 @@ public class CoupleCollageTest {
 		open(3);
 		assertEquals(20, editor.getIntent().getIntExtra("PHOTO_TYPE", 0));
 		assertEquals(FrameData.ids[3], frame);
-		assertEquals(2, editor.frameView2.getNumberOfRectInFrame());
+		assertEquals(2, editor.collageView.getNumberOfRectInFrame());
 		assertTrue(near(colourOf(R.drawable.ic_add_photo), shown(slot(0))));
 		assertTrue(near(colourOf(R.drawable.ic_add_photo), shown(slot(1))));
 	}
@@ -154,7 +154,7 @@ public class CoupleCollageTest {
 		assertEquals(View.VISIBLE, editor.findViewById(R.id.insert_frame_id).getVisibility());
 		assertEquals(FrameData.ids.length, frames.getChildCount());
 		frames.getChildAt(3).performClick();
-		assertTrue(editor.frameView2.getBitmap().sameAs(BitmapFactory.decodeResource(editor.getResources(), FrameData.ids[3])));
+		assertTrue(editor.collageView.getBitmap().sameAs(BitmapFactory.decodeResource(editor.getResources(), FrameData.ids[3])));
 		assertEquals(View.GONE, editor.findViewById(R.id.insert_frame_id).getVisibility());
 		frame = FrameData.ids[3];
 		assertEquals(RED, shown(slot(0)));
@@ -185,12 +185,12 @@ public class CoupleCollageTest {
 		int sticker = colourOf(StickerCategory.extraStickers[1]);
 		assertEquals(sticker, shown(centre));
 
-		drag(editor.frameView2, centre, 0, 60);
+		drag(editor.collageView, centre, 0, 60);
 		assertNotEquals(sticker, shown(centre));
 		float[] moved = { centre[0], centre[1] + 60 };
 		assertEquals(sticker, shown(moved));
-		spreadAndTurn(editor.frameView2, moved[0], moved[1], moved[0], moved[1], 10, 20, 30);
-		ImageTransform t = editor.frameView2.getImages().get(0).getTransform();
+		spreadAndTurn(editor.collageView, moved[0], moved[1], moved[0], moved[1], 10, 20, 30);
+		ImageTransform t = editor.collageView.getImages().get(0).getTransform();
 		assertEquals(2, t.zoom, 0.01);
 		assertEquals(30, t.angle, 0.01);
 		assertEquals(sticker, shown(centre));
@@ -198,9 +198,9 @@ public class CoupleCollageTest {
 		pickSticker(editor, R.id.stickertextview, R.id.gridView_stickers, 0);
 		assertEquals(colourOf(StickerCategory.textStickers[0]), shown(centre));
 
-		tapThenPress(editor.frameView2, moved[0], moved[1], R.id.dial_yes);
+		tapThenPress(editor.collageView, moved[0], moved[1], R.id.dial_yes);
 		assertNotEquals(sticker, shown(moved));
-		assertEquals(1, editor.frameView2.getImages().size());
+		assertEquals(1, editor.collageView.getImages().size());
 	}
 
 	@Test
@@ -230,7 +230,7 @@ public class CoupleCollageTest {
 		click(R.id.textview);
 		clickIn(ShadowDialog.getLatestDialog(), R.id.done_id);
 		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, editor.frameView2.getImages().size());
+		assertEquals(1, editor.collageView.getImages().size());
 	}
 
 	@Test
@@ -243,7 +243,7 @@ public class CoupleCollageTest {
 		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
 		((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(30);
 		float[] a = at(150, 300);
-		drag(editor.frameView2, a, 120, 0);
+		drag(editor.collageView, a, 120, 0);
 		float[] edge = { a[0] + 60, a[1] + 12 };
 		assertEquals(Color.RED, shown(edge));
 		click(R.id.imageViewUndoClick);
@@ -258,7 +258,7 @@ public class CoupleCollageTest {
 		fill(0, photo("green", 200, 200, GREEN));
 		fill(1, photo("yellow", 200, 200, YELLOW));
 		pickSticker(editor, R.id.stickerview, R.id.grid_sticker_id, 0);
-		drag(editor.frameView2, at(300, 300), 0, 70);
+		drag(editor.collageView, at(300, 300), 0, 70);
 		addText(editor, "Hi", 5);
 		shadowOf(editor).clearNextStartedActivities();
 
@@ -272,7 +272,7 @@ public class CoupleCollageTest {
 		assertTrue(has(saved, YELLOW));
 		assertTrue(has(saved, colourOf(StickerCategory.emojiStickers[0])));
 		assertTrue(has(saved, StickerCategory.colors[5]));
-		assertEquals(editor.frameView2.getWidth() - 2 * editor.frameView2.frameRect.left, saved.getWidth(), 0);
+		assertEquals(editor.collageView.getWidth() - 2 * editor.collageView.frameRect.left, saved.getWidth(), 0);
 	}
 
 	@Test
@@ -324,7 +324,7 @@ public class CoupleCollageTest {
 		shadowOf(editor).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
 		idle();
 		assertTrue(near(colourOf(R.drawable.ic_add_photo), shown(slot(0))));
-		assertEquals(0, editor.frameView2.getImages().size());
+		assertEquals(0, editor.collageView.getImages().size());
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
 	}
 
