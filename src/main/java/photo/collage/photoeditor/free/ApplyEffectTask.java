@@ -13,8 +13,8 @@ class ApplyEffectTask extends AsyncTask<String, Integer, Bitmap> {
     LoadingDialog progress;
 
     @Override
-    protected Bitmap doInBackground(String[] objArr) {
-        return runInBackground(objArr);
+    protected Bitmap doInBackground(String[] paths) {
+        return runInBackground(paths);
     }
 
     @Override
@@ -33,7 +33,7 @@ class ApplyEffectTask extends AsyncTask<String, Integer, Bitmap> {
         this.progress.show();
     }
 
-    protected Bitmap runInBackground(String... strArr) {
+    protected Bitmap runInBackground(String... paths) {
         // selectedPhoto must be non-null when the task runs.
         CollageEditorActivity2.replacePhoto(this.editor, this.path, this.editor.selectedPhoto.getClipPath(), this.editor.selectedPhoto);
         return null;

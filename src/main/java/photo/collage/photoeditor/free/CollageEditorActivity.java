@@ -413,7 +413,7 @@ public class CollageEditorActivity extends Activity implements
     public Bitmap blurShadow(Bitmap bmp) {
         Bitmap alphaBmp = Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(alphaBmp);
-        canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         Paint blurPaint = new Paint();
         blurPaint.setMaskFilter(new BlurMaskFilter(15, BlurMaskFilter.Blur.SOLID));
 
@@ -421,13 +421,13 @@ public class CollageEditorActivity extends Activity implements
         // extractAlpha returns a larger bitmap for the blur and writes where it should be drawn
         // into offset. That offset is usually negative, so drawing at (0, 0) would shift the
         // shadow.
-        Bitmap b2 = bmp.extractAlpha(blurPaint, offset);
+        Bitmap blurredAlpha = bmp.extractAlpha(blurPaint, offset);
 
-        Paint p = new Paint();
-        p.setColor(0xFF000000);
-        canvas.drawBitmap(b2, offset[0], offset[1], p);
-        // b2 is recycled only after it has been drawn, and it is not used again.
-        b2.recycle();
+        Paint shadowPaint = new Paint();
+        shadowPaint.setColor(Color.BLACK);
+        canvas.drawBitmap(blurredAlpha, offset[0], offset[1], shadowPaint);
+        // blurredAlpha is recycled only after it has been drawn, and it is not used again.
+        blurredAlpha.recycle();
 
         canvas.drawBitmap(bmp, 0, 0, null);
         return alphaBmp;

@@ -495,12 +495,12 @@ public class CollageEditorActivity5 extends Activity implements
 		// With a blur filter, extractAlpha returns a bitmap larger than bm and writes its position
 		// relative to bm into offset. That position is typically negative because the blur spreads
 		// past bm's edges.
-		Bitmap temp = bm.extractAlpha(paint, offset);
-		Paint paint2 = new Paint();
-		paint2.setColor(Color.BLACK);
-		canvas.drawBitmap(temp, offset[0], offset[1], paint2);
+		Bitmap blurredAlpha = bm.extractAlpha(paint, offset);
+		Paint shadowPaint = new Paint();
+		shadowPaint.setColor(Color.BLACK);
+		canvas.drawBitmap(blurredAlpha, offset[0], offset[1], shadowPaint);
 		// Recycled right after its only draw.
-		temp.recycle();
+		blurredAlpha.recycle();
 		// Drawn last so the original sits on top of its shadow.
 		canvas.drawBitmap(bm, 0, 0, null);
 		return resultBitmap;

@@ -139,9 +139,9 @@ public class FilterEditorActivity extends Activity implements
      * Called once SaveBitmapTask has written the result.
      */
     @Override
-    public void onFilterSaved(String localPath) {
+    public void onFilterSaved(String path) {
         Intent data = new Intent();
-        data.putExtra("savepath", localPath);
+        data.putExtra("savepath", path);
         setResult(RESULT_OK, data);
         finish();
     }

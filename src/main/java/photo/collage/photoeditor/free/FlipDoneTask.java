@@ -13,8 +13,8 @@ class FlipDoneTask extends AsyncTask<String, Integer, Bitmap> {
     private final String path;
 
     @Override
-    protected Bitmap doInBackground(String[] objArr) {
-        return applyFlippedPhoto(objArr);
+    protected Bitmap doInBackground(String[] paths) {
+        return applyFlippedPhoto(paths);
     }
 
     @Override
@@ -31,7 +31,7 @@ class FlipDoneTask extends AsyncTask<String, Integer, Bitmap> {
     protected void onPreExecute() {
     }
 
-    protected Bitmap applyFlippedPhoto(String... strArr) {
+    protected Bitmap applyFlippedPhoto(String... paths) {
         // selectedPhoto must be non-null. The returned Bitmap is always null.
         CollageEditorActivity2.replacePhoto(this.editor, this.path, this.editor.selectedPhoto.getClipPath(), this.editor.selectedPhoto);
         return null;

@@ -18,8 +18,8 @@ class FlipPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
     final CollageEditorActivity2 editor;
 
     @Override
-    protected Bitmap doInBackground(String[] objArr) {
-        return saveToTempFile(objArr);
+    protected Bitmap doInBackground(String[] paths) {
+        return saveToTempFile(paths);
     }
 
     @Override
@@ -42,7 +42,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
     }
 
     // Writes the flipped bitmap to a temporary PNG file
-    protected Bitmap saveToTempFile(String... strArr) {
+    protected Bitmap saveToTempFile(String... paths) {
         FileOutputStream fileOutputStream;
         File tempDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultName + "/temp");
         // A millisecond timestamp keeps temp file names distinct between flips.

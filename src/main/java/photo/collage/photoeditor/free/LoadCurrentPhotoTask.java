@@ -12,8 +12,8 @@ class LoadCurrentPhotoTask extends AsyncTask<String, Integer, Bitmap> {
     LoadingDialog progress;
 
     @Override
-    protected Bitmap doInBackground(String[] objArr) {
-        return loadFromPath(objArr);
+    protected Bitmap doInBackground(String[] paths) {
+        return loadFromPath(paths);
     }
 
     @Override
@@ -32,9 +32,9 @@ class LoadCurrentPhotoTask extends AsyncTask<String, Integer, Bitmap> {
         this.progress.show();
     }
 
-    protected Bitmap loadFromPath(String... strArr) {
-        // execute must receive at least one path, or strArr[0] throws.
-        CollageEditorActivity2.addPhoto(this.editor, strArr[0]);
+    protected Bitmap loadFromPath(String... paths) {
+        // execute must receive at least one path, or paths[0] throws.
+        CollageEditorActivity2.addPhoto(this.editor, paths[0]);
         return null;
     }
 

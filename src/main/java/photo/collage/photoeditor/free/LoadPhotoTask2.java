@@ -13,8 +13,8 @@ class LoadPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
     LoadingDialog progress;
 
     @Override
-    protected Bitmap doInBackground(String[] objArr) {
-        return loadPhoto(objArr);
+    protected Bitmap doInBackground(String[] paths) {
+        return loadPhoto(paths);
     }
 
     @Override
@@ -34,7 +34,7 @@ class LoadPhotoTask2 extends AsyncTask<String, Integer, Bitmap> {
         this.progress.show();
     }
 
-    protected Bitmap loadPhoto(String... strArr) {
+    protected Bitmap loadPhoto(String... paths) {
         // selectedPhoto must be set before execute. The result is always null.
         CollageEditorActivity2.replacePhoto(this.editor, this.path, this.editor.selectedPhoto.getClipPath(), this.editor.selectedPhoto);
         return null;
